@@ -1,0 +1,17 @@
+package com.bokecc.stream.ali;
+
+import vendor.player.api.Player;
+
+class AliRenderingStartListener implements Player.OnRenderingStartListener {
+    final CCAliPlayer player;
+
+    AliRenderingStartListener(CCAliPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onRenderingStart() {
+        // The first rendered frame gets its own RenderingStart status, separate from PLAYING.
+        player.changeStatus(CCBasePlayer.CCPlayerStatus.RenderingStart);
+    }
+}

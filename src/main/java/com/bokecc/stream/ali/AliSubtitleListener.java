@@ -1,0 +1,29 @@
+package com.bokecc.stream.ali;
+
+import vendor.player.api.Player;
+
+/**
+ * All subtitle callbacks are empty, so subtitles are neither shown nor forwarded.
+ */
+class AliSubtitleListener implements Player.OnSubtitleListener {
+    final CCAliPlayer player;
+
+    AliSubtitleListener(CCAliPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onSubtitleExtAdded(int trackIndex, String url) {
+
+    }
+
+    @Override
+    public void onSubtitleShow(int trackIndex, long id, String subtitle) {
+
+    }
+
+    @Override
+    public void onSubtitleHide(int trackIndex, long id) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalvator.baselibrary.mvp;
+
+import androidx.viewbinding.ViewBinding;
+
+public abstract class BaseLazyMvpFragment<T extends ViewBinding, P extends BasePresenter> extends BaseLazyFragment<T> implements MvpView {
+    private P presenter;
+
+    /**
+     * The presenter is created before initViews runs, so initViews can use getPresenter().
+     */
+    private void attachPresenter() {
+        presenter = createPresenter();
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void initPresenter() {
+        attachPresenter();
+        initViews();
+    }
+
+    protected abstract P createPresenter();
+
+    protected abstract void initViews();
+
+    public P getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the view so calls through the view proxy return null, and unsubscribes.
+        presenter.detachView();
+    }
+}

@@ -1,0 +1,77 @@
+package com.zalvator.jsnlpt.category;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.zalvator.baselibrary.mvp.BaseFragment;
+import com.zalvator.jsnlpt.category.fragment.CommonIntroduceFragment;
+import com.zalvator.jsnlpt.category.fragment.TrainingDetailDataFragment;
+import com.zalvator.jsnlpt.category.fragment.TrainingDetailEvaluateFragment;
+import com.zalvator.jsnlpt.category.fragment.TrainingDetailPlanFragment;
+import com.zalvator.jsnlpt.category.fragment.TrainingDetailTeamFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class TrainingDetailPageAdapter
+    extends FragmentStateAdapter {
+
+  private final ArrayList<String> titles = new ArrayList<>();
+  private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
+  private String trainingId;
+
+  public TrainingDetailPageAdapter(
+      @NonNull FragmentActivity fragmentActivity, String trainingId) {
+    super(fragmentActivity);
+    this.trainingId = trainingId;
+    this.initTitles();
+  }
+
+  private void initTitles() {
+    titles.add("");
+    titles.add("");
+    titles.add("");
+    titles.add("");
+    titles.add("");
+  }
+
+  public ArrayList<String> getTitles() {
+    return titles;
+  }
+
+  @NonNull
+  @Override
+  public Fragment createFragment(int position) {
+    String key = titles.get(position);
+    Fragment needRecreat = fragmentCache.get(key);
+    if (needRecreat != null) return needRecreat;
+    switch (position) {
+      case 0:
+        BaseFragment introFragment = CommonIntroduceFragment.createWithChannelId(this.trainingId);
+        fragmentCache.put(key, introFragment);
+        return introFragment;
+      case 1:
+        BaseFragment planFragment = TrainingDetailPlanFragment.newInstance(this.trainingId);
+        fragmentCache.put(key, planFragment);
+        return planFragment;
+      case 2:
+        BaseFragment teamFragment = TrainingDetailTeamFragment.newInstance(this.trainingId);
+        fragmentCache.put(key, teamFragment);
+        return teamFragment;
+      case 3:
+        BaseFragment dataFragment = TrainingDetailDataFragment.newInstance(this.trainingId);
+        fragmentCache.put(key, dataFragment);
+        return dataFragment;
+    }
+    BaseFragment commonFragment = TrainingDetailEvaluateFragment.newInstance(this.trainingId, 0);
+    fragmentCache.put(key, commonFragment);
+    return commonFragment;
+  }
+
+  @Override
+  public int getItemCount() {
+    return titles != null && titles.size() > 0 ? titles.size() : 0;
+  }
+}

@@ -1,0 +1,77 @@
+package com.zalvator.jsnlpt.course.presenter;
+
+import com.zalvator.baselibrary.mvp.BasePresenter;
+import com.zalvator.jsnlpt.api.LoginRedirectCallback;
+import com.zalvator.jsnlpt.bean.CourseDetailBean;
+import com.zalvator.jsnlpt.course.contract.DetailView;
+import com.zalvator.jsnlpt.course.model.DetailModelImpl;
+import com.zalvator.jsnlpt.util.RxTransformers;
+import com.zalvator.network.exception.ApiException;
+
+import i.i_2;
+
+public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> {
+
+    public void loadDetailText(String id) {
+        // Bound through bindFragment with the view proxy, like loadCourseDetail below.
+        i_2 subscribe = getModel().fetchDetailText(id).a(RxTransformers.bindFragment(getViewProxy(), true))
+                .a(new LoginRedirectCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        // The response body is ignored; the view learns only that the request
+                        // succeeded.
+                        getViewProxy().showDetailText();
+                    }
+
+                    @Override
+                    public void onFailure(ApiException e) {
+                        super.onFailure(e);
+                        getViewProxy().showDetailTextError(e);
+                    }
+                });
+        subscription.a(subscribe);
+    }
+
+    public void loadCourseDetail(String courseId) {
+        i_2 subscribe = getModel().fetchCourseDetail(courseId).a(RxTransformers.bindFragment(getViewProxy(), true))
+                .a(new LoginRedirectCallback<CourseDetailBean>() {
+                    @Override
+                    public void onSuccess(CourseDetailBean bean) {
+                        super.onSuccess(bean);
+                        getViewProxy().showCourseDetail(bean);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException e) {
+                        super.onFailure(e);
+                        getViewProxy().showCourseDetailError(e);
+                    }
+                });
+        subscription.a(subscribe);
+    }
+
+    /**
+     * Neither outcome reaches the view, so a failed report goes unnoticed by the user.
+     */
+    public void reportStudy(String ip, String courseId) {
+        // Default transformer here, unlike the two bindFragment loads above.
+        i_2 subscribe = getModel().reportCourseStudy(ip, courseId).a(RxTransformers.defaultTransformer())
+                .a(new LoginRedirectCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        // super still runs so that the base callback handles the result.
+                        super.onSuccess(result);
+                        // Silent success for report
+                    }
+
+                    @Override
+                    public void onFailure(ApiException e) {
+                        // super still runs so that the base callback handles the error.
+                        super.onFailure(e);
+                        // Silent failure for report
+                    }
+                });
+        subscription.a(subscribe);
+    }
+}

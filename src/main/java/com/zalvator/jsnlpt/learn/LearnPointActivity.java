@@ -1,0 +1,157 @@
+package com.zalvator.jsnlpt.learn;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalvator.baselibrary.mvp.BaseMvpActivity;
+import com.zalvator.jsnlpt.R;
+import com.zalvator.jsnlpt.adapter.LearnMyPointAdapter;
+import com.zalvator.jsnlpt.bean.LearnPointBean;
+import com.zalvator.jsnlpt.callback.RetryCallback;
+import com.zalvator.jsnlpt.callback.SuccessCallback;
+import com.zalvator.jsnlpt.databinding.ActivityLearnPointBinding;
+import com.zalvator.jsnlpt.learn.contract.LearnPointView;
+import com.zalvator.jsnlpt.learn.request.LearnPointPresenter;
+import com.zalvator.jsnlpt.widget.ItemCell;
+import com.zalvator.network.exception.ApiException;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kingja.loadsir.callback.Callback;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of point records, 10 per page. page holds the last page requested and starts at 1.
+ */
+public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBinding, LearnPointPresenter> implements LearnPointView {
+
+    private LearnMyPointAdapter adapter;
+
+    private int page = 1;
+
+    @Override
+    public void showLearnPointsError(ApiException exception) {
+        // A failed later page undoes the increment from refresh(false), so the next request asks
+        // for the same page again. For example, if page 3 fails, page goes back to 2.
+        if (this.page != 1) {
+            this.binding.refreshLayout.b(false);
+            this.page--;
+        } else {
+            // Only a failed first page clears the list and shows the error message.
+            this.binding.refreshLayout.f(false);
+            this.binding.refreshLayout.c(false);
+            this.adapter.setData(new ArrayList<>());
+            this.showCallbackWithMessage(SuccessCallback.class, exception.message);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+    }
+
+    @Override
+    protected void initEvent() {
+        super.initEvent();
+        // The first callback reloads from page one and the second asks for the next page.
+        this.binding.refreshLayout.a(new h_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                LearnPointActivity.this.refresh(true);
+            }
+
+            @Override
+            public void b(@NonNull f_2 refreshLayout) {
+                LearnPointActivity.this.refresh(false);
+            }
+        });
+    }
+
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+        ItemCell.Builder builder = new ItemCell.Builder(this);
+        builder.setLeftIconRes(R.drawable.ic_back);
+        builder.setTitle(this.getString(R.string.integral_records));
+        builder.showBottom();
+        builder.build();
+        ImmersionBar.with(this)
+                .titleBar(this.findViewById(R.id.header_layout))
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
+        // The retry action reruns the same startup steps as the end of this method.
+        this.setupLoadSir(this.binding.refreshLayout, view -> {
+            this.showSuccessDelayed();
+            this.binding.refreshLayout.a();
+        }, new Callback[]{new SuccessCallback(), new RetryCallback()});
+        // The adapter is created here, so showLearnPoints must not run before this point.
+        this.adapter = new LearnMyPointAdapter();
+        this.binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.rv.setAdapter(this.adapter);
+        this.showSuccessDelayed();
+        this.binding.refreshLayout.a();
+    }
+
+    @Override
+    protected ActivityLearnPointBinding createBinding() {
+        return ActivityLearnPointBinding.inflate(this.getLayoutInflater());
+    }
+
+    @Override
+    protected LearnPointPresenter createPresenter() {
+        return new LearnPointPresenter();
+    }
+
+    // true reloads from the first page, false requests the next page
+    public void refresh(boolean isRefresh) {
+        if (isRefresh) {
+            this.page = 1;
+            this.binding.refreshLayout.g();
+            this.binding.refreshLayout.f(true);
+            this.binding.refreshLayout.e(false);
+        } else {
+            this.page++;
+            this.binding.refreshLayout.e(true);
+        }
+        // The page size 10 must match the size checks in showLearnPoints.
+        this.getPresenter().loadLearnPoints(this.page, 10);
+    }
+
+    @Override
+    public void showLearnPoints(List<LearnPointBean> data) {
+        // null and empty are treated alike. On page 1 the list is cleared and the retry view is
+        // shown.
+        if (data == null || data.isEmpty()) {
+            if (this.page != 1) {
+                this.binding.refreshLayout.c();
+            } else {
+                this.binding.refreshLayout.f(false);
+                this.adapter.setData(new ArrayList<>());
+                this.binding.refreshLayout.e();
+                this.showCallbackType(RetryCallback.class);
+            }
+        } else {
+            if (this.page != 1) {
+                this.adapter.addData(data);
+                // Fewer than 10 items means this was the last page. Exactly 10 may still be
+                // followed by an empty page.
+                if (data.size() < 10) {
+                    this.binding.refreshLayout.c();
+                } else {
+                    this.binding.refreshLayout.b();
+                }
+            } else {
+                this.adapter.setData(data);
+                if (data.size() < 10) {
+                    this.binding.refreshLayout.e();
+                } else {
+                    this.binding.refreshLayout.d();
+                }
+                this.showSuccessDelayed();
+            }
+        }
+    }
+}

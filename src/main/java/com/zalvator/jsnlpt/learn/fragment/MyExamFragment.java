@@ -1,0 +1,190 @@
+package com.zalvator.jsnlpt.learn.fragment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalvator.baselibrary.mvp.BaseLazyMvpFragment;
+import com.zalvator.jsnlpt.adapter.MyExamAdapter;
+import com.zalvator.jsnlpt.bean.ExamItemBean;
+import com.zalvator.jsnlpt.bean.LoginSuccessMessage;
+import com.zalvator.jsnlpt.callback.NoNetworkCallback;
+import com.zalvator.jsnlpt.callback.SuccessCallback;
+import com.zalvator.jsnlpt.databinding.FragmentLearnMyExamBinding;
+import com.zalvator.jsnlpt.learn.contract.ExamItemView;
+import com.zalvator.jsnlpt.learn.request.ExamItemPresenter;
+import com.zalvator.jsnlpt.util.AppGlobals;
+import com.zalvator.jsnlpt.util.UiHelper;
+import com.zalvator.jsnlpt.widget.WhiteSpaceDecoration;
+import com.zalvator.network.exception.ApiException;
+import com.kingja.loadsir.callback.Callback;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 考试项目的界面
+ */
+public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBinding, ExamItemPresenter> implements ExamItemView {
+
+    private MyExamAdapter adapter;
+
+    /**
+     * Current 1-based page. At 1 the result replaces the list; at any higher value it is appended.
+     */
+    private int page = 1;
+
+
+    public static MyExamFragment newInstance() {
+        return new MyExamFragment();
+    }
+
+    /**
+     * This creates the adapter that every result callback writes to, so it has to run before the
+     * first request returns. initViews calls it last.
+     */
+    private void attachPresenter() {
+        adapter = new MyExamAdapter();
+        binding.rv.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rv.addItemDecoration(new WhiteSpaceDecoration(UiHelper.dpToPx(16.0F)));
+        binding.rv.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void showExamItemsError(ApiException e) {
+        // A failed later page rolls page back, so the next load-more asks for the same page again.
+        // A failed first page clears the list and shows the error message instead.
+        if (page != 1) {
+            binding.refreshLayout.b(false);
+            page--;
+        } else {
+            binding.refreshLayout.f(false);
+            binding.refreshLayout.c(false);
+            adapter.setData(new ArrayList<>());
+            showCallbackWithMessage(SuccessCallback.class, e.message);
+        }
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        binding.refreshLayout.a(new h_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                loadData(true);
+            }
+
+            @Override
+            public void b(@NonNull f_2 refreshLayout) {
+                loadData(false);
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void loginOk(LoginSuccessMessage event) {
+        binding.refreshLayout.a();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        binding.refreshLayout.a();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void initViews() {
+        // This is paired with the unregister in onDetach. EventBus throws if the same subscriber
+        // is registered twice, so these two must stay matched.
+        EventBus.getDefault().register(this);
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(),
+                new Callback[]{new SuccessCallback(), new NoNetworkCallback()});
+        // The load layout is taken out of refreshLayout before being passed back to it, because a
+        // View that still has a parent cannot be added again.
+        binding.refreshLayout.removeView(loadService.getLoadLayout());
+        binding.refreshLayout.a(loadService.getLoadLayout());
+        attachPresenter();
+    }
+
+    @Override
+    protected FragmentLearnMyExamBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentLearnMyExamBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected ExamItemPresenter createPresenter() {
+        return new ExamItemPresenter();
+    }
+
+
+    /**
+     * A refresh restarts at page 1. Otherwise page is advanced before the request, and
+     * showExamItemsError undoes that advance if the request fails.
+     */
+    public void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+            binding.refreshLayout.g();
+            binding.refreshLayout.f(true);
+            binding.refreshLayout.e(false);
+        } else {
+            page++;
+            binding.refreshLayout.e(true);
+        }
+        // The page size 10 must match the size < 10 checks in showExamItems, which treat a short
+        // page as the last one.
+        getPresenter().loadExamItems(page, 10, AppGlobals.getNickname());
+    }
+
+    @Override
+    public void showExamItems(List<ExamItemBean> items) {
+        // Null and empty results are handled alike. An empty first page uses NoNetworkCallback as
+        // its empty state.
+        if (items == null || items.isEmpty()) {
+            //请求成功，列表为空
+            if (page != 1) {
+                binding.refreshLayout.c();
+            } else {
+                binding.refreshLayout.f(false);
+                adapter.setData(new ArrayList<>());
+                binding.refreshLayout.e();
+                showCallbackType(NoNetworkCallback.class);
+            }
+        } else {
+            //请求成功且列表不为空
+            if (page != 1) {
+                adapter.addData(items);
+                // A full page of exactly 10 leaves load-more open. If nothing follows, the next
+                // call lands in the empty branch above.
+                if (items.size() < 10) {
+                    binding.refreshLayout.c();
+                } else {
+                    binding.refreshLayout.b();
+                }
+            } else {
+                adapter.setData(items);
+                if (items.size() < 10) {
+                    binding.refreshLayout.e();
+                } else {
+                    binding.refreshLayout.d();
+                }
+
+                showSuccessDelayed();
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zalvator.jsnlpt.login.presenter;
+
+import com.zalvator.baselibrary.mvp.BasePresenter;
+import com.zalvator.jsnlpt.api.LoginRedirectCallback;
+import com.zalvator.jsnlpt.bean.CompanyOrSchoolBean;
+import com.zalvator.jsnlpt.bean.DictionaryBean;
+import com.zalvator.jsnlpt.bean.UserInfoBean;
+import com.zalvator.jsnlpt.login.contract.UserInfoView;
+import com.zalvator.jsnlpt.login.model.UserInfoModel;
+import com.zalvator.jsnlpt.util.RxTransformers;
+import com.zalvator.network.exception.ApiException;
+
+import i.i_2;
+
+import java.util.List;
+
+/**
+ * 用户信息<br>
+ *
+ */
+public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel> {
+
+    public void loadTrainingTypes() {
+        // "pxzt" is the dictType sent for training types; it must not be swapped with the job-type
+        // key below.
+        i_2 subscription = getModel().getDictionaries("pxzt")
+                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+                    @Override
+                    public void onSuccess(List<DictionaryBean> result) {
+                        // super runs first, so the base callback sees the list before the view.
+                        super.onSuccess(result);
+                        // An empty list is passed on like any other; the presenter does not filter
+                        // it.
+                        getViewProxy().onTrainingTypesLoaded(result);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException error) {
+                        super.onFailure(error);
+                        getViewProxy().onTrainingTypesFailure(error);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void loadJobTypes() {
+        // "zwlx" selects the job-type list; each list has its own request and callbacks.
+        i_2 subscription = getModel().getDictionaries("zwlx")
+                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+                    @Override
+                    public void onSuccess(List<DictionaryBean> result) {
+                        super.onSuccess(result);
+                        getViewProxy().onJobTypesLoaded(result);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException error) {
+                        super.onFailure(error);
+                        getViewProxy().onJobTypesFailure(error);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * 加载单位/学校列表
+     */
+    public void unsubscribe() {
+        i_2 subscription = getModel().getCompanies()
+                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .a(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {
+                    @Override
+                    public void onSuccess(List<CompanyOrSchoolBean> result) {
+                        super.onSuccess(result);
+                        getViewProxy().onCompaniesLoaded(result);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException exception) {
+                        super.onFailure(exception);
+                        getViewProxy().onCompaniesFailure(exception);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void loadUserInfo() {
+        i_2 subscription = getModel().getUserInfo()
+                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .a(new LoginRedirectCallback<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean result) {
+                        super.onSuccess(result);
+                        getViewProxy().onUserInfoLoaded(result);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException error) {
+                        super.onFailure(error);
+                        getViewProxy().onUserInfoFailure(error);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void saveUserInfo(UserInfoBean user) {
+        // The bean goes to the model unchanged; the presenter does not check its fields.
+        i_2 subscription = getModel().saveUserInfo(user)
+                .a(RxTransformers.bindObject(getViewProxy(), true))
+                .a(new LoginRedirectCallback<String>() {
+                    @Override
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        // The server's String reply is handed to the view as is.
+                        getViewProxy().onSaveSuccess(result);
+                    }
+
+                    @Override
+                    public void onFailure(ApiException error) {
+                        super.onFailure(error);
+                        getViewProxy().onSaveFailure(error);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvator.jsnlpt.mine.presenter;
+
+import com.zalvator.baselibrary.mvp.BasePresenter;
+import com.zalvator.jsnlpt.api.LoginRedirectCallback;
+import com.zalvator.jsnlpt.mine.contract.MineRefreshView;
+import com.zalvator.jsnlpt.mine.repository.PasswordRepository;
+import com.zalvator.jsnlpt.util.RxTransformers;
+import com.zalvator.network.exception.ApiException;
+
+import i.i_2;
+
+/**
+ * Changes the password without a loading indicator.
+ */
+public class PasswordPresenter extends BasePresenter<MineRefreshView, PasswordRepository> {
+    public void changePassword(String oldPassword, String newPassword) {
+        i_2 newSubscription = ((PasswordRepository) getModel()).changePassword(oldPassword, newPassword).a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<String>() {
+            @Override
+            public void onSuccess(String response) {
+                super.onSuccess(response);
+                ((MineRefreshView) PasswordPresenter.this.getViewProxy()).hideProgress();
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                super.onFailure(e);
+                ((MineRefreshView) PasswordPresenter.this.getViewProxy()).showRefreshError(e);
+            }
+        });
+        this.subscription.a(newSubscription);
+    }
+}

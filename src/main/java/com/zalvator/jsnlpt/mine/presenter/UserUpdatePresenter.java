@@ -1,0 +1,33 @@
+package com.zalvator.jsnlpt.mine.presenter;
+
+import com.zalvator.baselibrary.mvp.BasePresenter;
+import com.zalvator.jsnlpt.api.LoginRedirectCallback;
+import com.zalvator.jsnlpt.bean.UserInfoBean;
+import com.zalvator.jsnlpt.mine.contract.SettingsView;
+import com.zalvator.jsnlpt.mine.repository.UserUpdateRepository;
+import com.zalvator.jsnlpt.util.RxTransformers;
+import com.zalvator.network.exception.ApiException;
+
+import i.i_2;
+
+public class UserUpdatePresenter extends BasePresenter<SettingsView, UserUpdateRepository> {
+    public void updateUserInfo(UserInfoBean userInfoBean, int type) {
+        // Uses bindObject with true. The type is echoed to showStatus on success, so the view can
+        // tell which update finished.
+        i_2 newSubscription = ((UserUpdateRepository) getModel()).updateUserInfo(userInfoBean, type).a(RxTransformers.bindObject(getViewProxy(), true)).a(new LoginRedirectCallback<String>() {
+            @Override
+            public void onSuccess(String response) {
+                super.onSuccess(response);
+                ((SettingsView) UserUpdatePresenter.this.getViewProxy()).showStatus(type);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                // super handling runs before the view gets the error.
+                super.onFailure(e);
+                ((SettingsView) UserUpdatePresenter.this.getViewProxy()).showSettingsError(e);
+            }
+        });
+        this.subscription.a(newSubscription);
+    }
+}

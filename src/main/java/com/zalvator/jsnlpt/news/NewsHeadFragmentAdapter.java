@@ -1,0 +1,56 @@
+package com.zalvator.jsnlpt.news;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.zalvator.jsnlpt.bean.DictionaryBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One NewsListFragment page per dictionary entry, in list order.
+ */
+public class NewsHeadFragmentAdapter extends FragmentStateAdapter {
+    private List<DictionaryBean> dictionaries;
+    /**
+     * Keyed by category id. The recommended entry has a null id, which HashMap accepts as a key.
+     */
+    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
+
+    public NewsHeadFragmentAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    public void setDictionaries(List<DictionaryBean> dictionaries) {
+        this.dictionaries = dictionaries;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        String id = dictionaries.get(position).getId();
+        // The same id always returns the fragment created for it first.
+        Fragment fragment = fragmentCache.get(id);
+        if (fragment != null) {
+            return fragment;
+        }
+        fragment = NewsListFragment.newInstance(dictionaries.get(position).getId());
+        fragmentCache.put(id, fragment);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty list gives 0 pages.
+        if (dictionaries != null && dictionaries.size() > 0) return dictionaries.size();
+        else return 0;
+    }
+
+    public List<DictionaryBean> getDictionaries() {
+        return dictionaries;
+    }
+}

@@ -1,0 +1,136 @@
+package com.zalvator.network.base;
+
+import android.util.Log;
+
+import com.zalvator.network.BaseResponse;
+import com.zalvator.network.api.NetworkApi;
+import com.zalvator.network.converter.CustomConverterFactory;
+import com.zalvator.network.converter.ResponseConverterFactory;
+import com.zalvator.network.interceptor.HeaderInterceptor;
+import com.zalvator.network.interceptor.NetworkCacheInterceptor;
+import com.zalvator.network.interceptor.TokenInterceptor;
+
+import i.b;
+import i.l.n;
+
+import java.util.HashMap;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class BaseNetworkClient implements NetworkApi {
+
+    /**
+     * Static, so init sets them for every client. It must run before any subclass is constructed,
+     * because the constructor reads environment.
+     */
+    protected static NetworkConfig config;
+	private OkHttpClient okHttpClient;
+	private boolean gsonEnabled;
+	private String baseUrl;
+
+    private static HashMap<String, Retrofit> retrofitCache = new HashMap<>();
+
+    private static int environment = 0;
+
+    public BaseNetworkClient() {
+        // 1: test, 2: staging, 3: production, otherwise dev
+        switch (environment) {
+            case 3:
+                baseUrl = getProdBaseUrl();
+                break;
+            case 2:
+                baseUrl = getStagingBaseUrl();
+                break;
+            case 1:
+                baseUrl = getTestBaseUrl();
+                break;
+            default:
+                baseUrl = getDevBaseUrl();
+        }
+
+        // Called from the superclass constructor, so usesGson and the get*BaseUrl overrides must
+        // not rely on subclass fields.
+        gsonEnabled = usesGson();
+    }
+
+	public static void init(NetworkConfig c) {
+		config = c;
+        environment = config.getEnvironment();
+	}
+
+	private OkHttpClient getOkHttpClient() {
+		if (okHttpClient == null) {
+			OkHttpClient.Builder builder = new OkHttpClient.Builder();
+			// createInterceptor is called twice, so it must return non-null both times or neither.
+			if (createInterceptor() != null) {
+				builder.addInterceptor(createInterceptor());
+			}
+			// Disk cache of 100 MiB (104,857,600 bytes) in the app cache directory.
+			builder.cache(new Cache(config.getContext().getCacheDir(), 100 * 1024 * 1024L));
+
+			// Application interceptors run in the order added: the subclass interceptor, then
+			// TokenInterceptor, then HeaderInterceptor. NetworkCacheInterceptor sees only requests
+			// that reach the network.
+			if (!gsonEnabled) builder.addInterceptor(new TokenInterceptor(config));
+			builder.addInterceptor(new HeaderInterceptor());
+			builder.addNetworkInterceptor(new NetworkCacheInterceptor(config));
+
+			okHttpClient = builder.build();
+		}
+
+		return okHttpClient;
+	}
+
+	protected abstract Interceptor createInterceptor();
+
+	protected Retrofit createRetrofit(Class service) {
+        // init must run first. Without a config the OkHttpClient cannot be built.
+        if (config == null) {
+            throw new NullPointerException("使用前需要先init");
+        }
+
+        // A cache hit returns the Retrofit built earlier for this URL and interface, along with
+        // its OkHttpClient.
+        if (retrofitCache.get(baseUrl + service.getName()) != null) {
+            Log.d("NetworkApi", "get retrofit from cache");
+            return retrofitCache.get(baseUrl + service.getName());
+        }
+
+	    Retrofit.Builder builder = new Retrofit.Builder();
+		builder.baseUrl(baseUrl);
+		builder.client(getOkHttpClient());
+
+		// Added first, so Retrofit asks it before the custom or Gson converter.
+		builder.addConverterFactory(new ResponseConverterFactory());
+        if (!gsonEnabled)
+            builder.addConverterFactory(CustomConverterFactory.create());
+        else
+            builder.addConverterFactory(GsonConverterFactory.create());
+
+		builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+		Retrofit retrofit = builder.build();
+        retrofitCache.put(baseUrl + service.getName(), retrofit);
+
+        Log.d("NetworkApi", "get retrofit from new");
+
+		return retrofit;
+	}
+
+	protected abstract boolean usesGson();
+
+	/**
+	 * Only getData() of each response reaches subscribers. No status is checked in this chain.
+	 */
+	public <T> b<T> extractData(b<BaseResponse<T>> observable) {
+		return b.a((Object) observable)
+			.a(ResponseUnwrapFunc.instance)
+    		.a((n<BaseResponse, b<? extends T>>) response -> b.a((T) response.getData()));
+	}
+
+}
