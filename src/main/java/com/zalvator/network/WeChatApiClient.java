@@ -2,7 +2,7 @@ package com.zalvator.network;
 
 import com.zalvator.network.base.BaseNetworkClient;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.nio.charset.Charset;
 
@@ -47,8 +47,8 @@ public class WeChatApiClient extends BaseNetworkClient {
 
             // The request part is logged before proceed, so it still appears if the call throws.
             if (config.isDebug()) {
-                f_2.a("request")
-                        .a((Object) requestLog.toString());
+                Logger.t("request")
+                        .d((Object) requestLog.toString());
             }
             final long t1 = System.nanoTime();
 
@@ -76,8 +76,8 @@ public class WeChatApiClient extends BaseNetworkClient {
 
             // The body is buffered even when debug is off. Only the log output is gated.
             if (config.isDebug()) {
-                f_2.a("response")
-                        .a((Object) requestLog.toString());
+                Logger.t("response")
+                        .d((Object) requestLog.toString());
             }
             return response;
         };

@@ -10,8 +10,8 @@ import com.zalvator.network.interceptor.HeaderInterceptor;
 import com.zalvator.network.interceptor.NetworkCacheInterceptor;
 import com.zalvator.network.interceptor.TokenInterceptor;
 
-import i.b;
-import i.l.n;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.HashMap;
 
@@ -53,6 +53,8 @@ public abstract class BaseNetworkClient implements NetworkApi {
             default:
                 baseUrl = getDevBaseUrl();
         }
+        // The system property api.base.url, where set, points every client at another server.
+        baseUrl = System.getProperty("api.base.url", baseUrl);
 
         // Called from the superclass constructor, so usesGson and the get*BaseUrl overrides must
         // not rely on subclass fields.
@@ -127,10 +129,10 @@ public abstract class BaseNetworkClient implements NetworkApi {
 	/**
 	 * Only getData() of each response reaches subscribers. No status is checked in this chain.
 	 */
-	public <T> b<T> extractData(b<BaseResponse<T>> observable) {
-		return b.a((Object) observable)
-			.a(ResponseUnwrapFunc.instance)
-    		.a((n<BaseResponse, b<? extends T>>) response -> b.a((T) response.getData()));
+	public <T> Observable<T> extractData(Observable<BaseResponse<T>> observable) {
+		return Observable.just((Object) observable)
+			.flatMap(ResponseUnwrapFunc.instance)
+    		.flatMap((Func1<BaseResponse, Observable<? extends T>>) response -> Observable.just((T) response.getData()));
 	}
 
 }

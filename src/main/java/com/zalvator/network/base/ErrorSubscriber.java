@@ -20,7 +20,7 @@ import retrofit2.HttpException;
  * Every error becomes an ApiException with a code and a user-facing message before onFailure.
  * onCompleted does nothing.
  */
-public abstract class ErrorSubscriber<T> implements i.c_2<T> {
+public abstract class ErrorSubscriber<T> implements rx.Observer<T> {
 
 	@Override
 	public void onCompleted() {

@@ -1,12 +1,12 @@
 package com.zalvator.network.base;
 
-import i.b;
-import i.l.n;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Passes the wrapped observable through unchanged.
  */
-public final class ResponseUnwrapFunc implements n {
+public final class ResponseUnwrapFunc implements Func1 {
 	/**
 	 * Stateless, so one shared instance serves every call.
 	 */
@@ -18,7 +18,7 @@ public final class ResponseUnwrapFunc implements n {
 
 	@Override
 	public final Object call(Object o) {
-		b observable = (b) o;
+		Observable observable = (Observable) o;
 		return observable;
 	}
 }

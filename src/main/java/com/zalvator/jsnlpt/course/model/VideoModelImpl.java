@@ -7,7 +7,7 @@ import com.zalvator.jsnlpt.bean.VideoReportBean;
 import com.zalvator.jsnlpt.api.ApiService;
 import com.zalvator.jsnlpt.course.contract.VideoModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.HashMap;
 import java.util.List;

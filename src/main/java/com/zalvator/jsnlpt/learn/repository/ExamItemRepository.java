@@ -5,7 +5,7 @@ import com.zalvator.jsnlpt.bean.ExamItemBean;
 import com.zalvator.jsnlpt.bean.PageBaseBean;
 import com.zalvator.jsnlpt.learn.contract.ExamItemModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.zalvator.jsnlpt.bean.FilterBean;
 import com.zalvator.jsnlpt.bean.LearnPlanBean;
 import com.zalvator.jsnlpt.learn.contract.LearnPlanModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.HashMap;
 import java.util.List;

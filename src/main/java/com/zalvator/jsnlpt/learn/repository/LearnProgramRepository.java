@@ -7,7 +7,7 @@ import com.zalvator.jsnlpt.bean.LearnProgramBean;
 import com.zalvator.jsnlpt.bean.PageBaseBean;
 import com.zalvator.jsnlpt.learn.contract.LearnProgramModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

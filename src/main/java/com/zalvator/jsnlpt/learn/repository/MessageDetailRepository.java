@@ -4,7 +4,7 @@ import com.zalvator.jsnlpt.api.ApiService;
 import com.zalvator.jsnlpt.bean.MessageListBean;
 import com.zalvator.jsnlpt.learn.contract.MessageDetailModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.zalvator.jsnlpt.bean.MessageListBean;
 import com.zalvator.jsnlpt.bean.PageBaseBean;
 import com.zalvator.jsnlpt.learn.contract.MessageListModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.util.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

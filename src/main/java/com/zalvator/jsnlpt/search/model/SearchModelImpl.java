@@ -13,7 +13,7 @@ import com.zalvator.jsnlpt.bean.SearchAllBean;
 import com.zalvator.jsnlpt.bean.TrainingBaseBean;
 import com.zalvator.jsnlpt.search.contract.SearchModel;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.request.ParamsBuilder;
+import com.zalvator.network.params.ParamsBuilder;
 
 import i.b;
 
