@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
             dialogs.setConvertListener(new ADialogsConvertListener() {
                 @Override
                 protected void convert(DialogHelper h, final ADialogs dialog) {
-                    TextView content = (TextView) h.getView(R.id.content);
+                    TextView content = (TextView) h.getView(R.id.message_dialog_user_agreement);
                     String[] agreements = new String[]{
                             getResources().getString(R.string.privacy_policy),
                             getResources().getString(R.string.user_agreement)};
@@ -170,8 +170,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
                     content.setMovementMethod(LinkMovementMethod.getInstance());
                     content.setHighlightColor(getResources().
                             getColor(android.R.color.transparent));
-                    Button tv_not_agree = (Button) h.getView(R.id.tv_not_agree);
-                    Button tv_agree = (Button) h.getView(R.id.tv_agree);
+                    Button tv_not_agree = (Button) h.getView(R.id.refuse_dialog_user_agreement);
+                    Button tv_agree = (Button) h.getView(R.id.confirm_dialog_user_agreement);
                     tv_not_agree.setOnClickListener(v -> {
                         dialog.dismiss();
                         dialog.onDestroy();

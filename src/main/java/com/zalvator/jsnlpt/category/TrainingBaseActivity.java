@@ -58,7 +58,7 @@ public class TrainingBaseActivity extends BaseMvpActivity<ActivityTrainingBaseBi
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
-                    TextView tv = tab.getCustomView().findViewById(R.id.textView);
+                    TextView tv = tab.getCustomView().findViewById(R.id.tv_tab);
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                     tv.invalidate();
                 }
@@ -67,7 +67,7 @@ public class TrainingBaseActivity extends BaseMvpActivity<ActivityTrainingBaseBi
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
-                    TextView tv = tab.getCustomView().findViewById(R.id.textView);
+                    TextView tv = tab.getCustomView().findViewById(R.id.tv_tab);
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                     tv.invalidate();
                 }
@@ -134,7 +134,7 @@ public class TrainingBaseActivity extends BaseMvpActivity<ActivityTrainingBaseBi
 
     private View createTabView(String title, boolean selected) {
         View view = LayoutInflater.from(this).inflate(2131492940, null);
-        TextView tv = view.findViewById(R.id.textView);
+        TextView tv = view.findViewById(R.id.tv_tab);
         if (selected) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         } else {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalvator.baselibrary.MediumBoldTextView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -432,8 +432,6 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       missingId = "scrollView";
-      // This id comes from a library R class rather than a literal; the lookup succeeds only if
-      // the layout gives a view that same id.
       NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
@@ -453,7 +451,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       missingId = "title";
       // Also a library R id, resolved the same way as scrollView.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
