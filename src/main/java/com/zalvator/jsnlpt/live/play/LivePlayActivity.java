@@ -406,8 +406,8 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
         // layout changes caused by the soft keyboard.
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         mainContainer = (RelativeLayout) findViewById(R.id.main_content_layout);
-        videoContainer = (RelativeLayout) findViewById(R.id.video_container);
-        roomLayout = findViewById(R.id.room_layout);
+        videoContainer = (RelativeLayout) findViewById(R.id.rlVideoContainer);
+        roomLayout = findViewById(R.id.liveRoomLayout);
         controlLayout = findViewById(R.id.control_layout);
         floatController = new LiveFloatController(this);
         floatingViewManager = new FloatingViewManager(this);

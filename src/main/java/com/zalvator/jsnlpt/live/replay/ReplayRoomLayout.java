@@ -93,7 +93,7 @@ public class ReplayRoomLayout extends BaseReplayRoomLayout implements ReplayPlay
 
         if (manager.hasMarquee()) {
             // The marquee view has to be found before setMarquee() is called on it.
-            marqueeView = findViewById(R.id.popupFrameLayout);
+            marqueeView = findViewById(R.id.marquee_view);
             marqueeView.setVisibility(VISIBLE);
             setMarquee(ReplayPlayerManager.getInstance().getRoomSettings().getMarquee());
         }
