@@ -6,9 +6,9 @@ import android.content.Context;
 import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.i.a.a;
-import d.i.a.f_2;
-import d.i.a.h_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * 初始化第三方SDK：直播SDK在当前线程初始化，
@@ -34,20 +34,20 @@ public class AppInitializer {
         if (null == DWLiveEngine.getInstance()) {
             DWLiveEngine.init((Application) context, false);
         } else {
-            f_2.a("SDKInit").a("DWLiveEngine has init");
+            Logger.t("SDKInit").d("DWLiveEngine has init");
         }
     }
 
     private void initLogger() {
-        h_2.b builder = h_2.a();
-        builder.a(false);
-        builder.a(0);
-        builder.b(0);
-        builder.a("jsnlpt");
-        h_2 config = builder.a();
-        f_2.a(new a(config) {
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(0);
+        builder.methodOffset(0);
+        builder.tag("jsnlpt");
+        PrettyFormatStrategy config = builder.build();
+        Logger.addLogAdapter(new AndroidLogAdapter(config) {
             @Override
-            public boolean a(int type, String msg) {
+            public boolean isLoggable(int type, String msg) {
                 return false;
             }
         });

@@ -23,11 +23,11 @@ import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.jsnlpt.webview.WebViewActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import e.a.l;
-import e.a.s;
-import e.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * onSubscribe, onError and onComplete below are the stream callbacks.
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding>
-        implements s<Long>, CancelAdapt {
+        implements Observer<Long>, CancelAdapt {
 
     /**
      * Debounce window for the agreement links. For example, a second tap 400 ms after an accepted
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
      */
     private static long lastClickTime;    // 上次点击的时间
 
-    private b countdownDisposable;    // 倒计时
+    private Disposable countdownDisposable;    // 倒计时
     private SplashHandler handler;    // 自定义Handler，防止内存泄漏
 
     /**
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
         // When the splash is launched into an existing task, it finishes at once. The handler
         // stays null, which onDestroy checks for.
         if (!isTaskRoot()) {
-            f_2.a("SplashActivity").a("不是根Activity");
+            Logger.t("SplashActivity").d("不是根Activity");
             finish();
             return;
         }
@@ -227,9 +227,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
     private void startCountdown() {
         // take(3L) limits the stream to three values. The callbacks arrive through this activity's
         // observer methods.
-        l.interval(1L, TimeUnit.SECONDS).map(this::countdownValue)
-                .take(3L).subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a())
+        Observable.interval(1L, TimeUnit.SECONDS).map(this::countdownValue)
+                .take(3L).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this);
     }
 
@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
 //--------------------倒计时3秒--------------------
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         countdownDisposable = d;
     }
 

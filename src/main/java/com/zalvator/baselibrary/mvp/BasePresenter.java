@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  */
 public class BasePresenter<V extends MvpView, M extends BaseModel> {
 
-    protected i.q.b subscription;
+    protected rx.subscriptions.CompositeSubscription subscription;
 
     private V view;
 
@@ -44,7 +44,7 @@ public class BasePresenter<V extends MvpView, M extends BaseModel> {
     public void attachView(V mvpView) {
         this.view = mvpView;
         // A fresh subscription holder is created on every attach.
-        subscription = new i.q.b();
+        subscription = new rx.subscriptions.CompositeSubscription();
 
         // The proxy implements only interfaces declared directly on the concrete view class, so
         // that class must itself declare V. After detachView, calls through the proxy return null

@@ -14,7 +14,7 @@ import com.zalvator.jsnlpt.databinding.ItemCategoryCourseFilterBinding;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class TrainingFilterAdapter extends BaseRvAdapter<TrainingFilterBean, Ite
             for (int i = 0; i < selectedBeans.size(); i++) {
                 DictionaryBean bean = selectedBeans.valueAt(i);
                 if (bean != null) {
-                    f_2.a("Filter").a(bean);
+                    Logger.t("Filter").d(bean);
                     selectBeans.add(bean);
                 }
             }

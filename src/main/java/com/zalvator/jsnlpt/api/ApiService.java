@@ -61,143 +61,143 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @POST("api/tchability/statistics/addBrowseRecord")
-    i.b<BaseResponse<String>> addBrowseRecord(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> addBrowseRecord(@Body RequestBody body);
 
     @POST("api/tchability/course/addMyCourse")
-    i.b<BaseResponse<String>> addMyCourse(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> addMyCourse(@Body RequestBody body);
 
     /**
      * The bean itself is the body, so the configured converter serializes its fields. The reply is
      * read back into the same type.
      */
     @POST("api/tchability/resourceLearnDetail/learnDataAcquisition")
-    i.b<BaseResponse<VideoReportBean>> learnDataAcquisition(@Body VideoReportBean videoReportBean);
+    rx.Observable<BaseResponse<VideoReportBean>> learnDataAcquisition(@Body VideoReportBean videoReportBean);
 
     @POST("api/fileCenter/file/uploadUrl")
-    i.b<BaseResponse<UploadUrlBean>> getUploadUrl(@Body RequestBody body);
+    rx.Observable<BaseResponse<UploadUrlBean>> getUploadUrl(@Body RequestBody body);
 
     @POST("api/tchability/login/account")
-    i.b<BaseResponse<LoginBean>> loginAccount(@Body RequestBody body);
+    rx.Observable<BaseResponse<LoginBean>> loginAccount(@Body RequestBody body);
 
     @POST("api/tchability/login/mobile")
-    i.b<BaseResponse<LoginBean>> loginByMobile(@Body RequestBody body);
+    rx.Observable<BaseResponse<LoginBean>> loginByMobile(@Body RequestBody body);
 
     @POST("api/tchability/login/sendMobileCode")
-    i.b<BaseResponse<String>> sendMobileCode(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> sendMobileCode(@Body RequestBody body);
 
     @POST("api/tchability/login/mobileRegister")
-    i.b<BaseResponse<LoginBean>> registerByMobile(@Body RequestBody body);
+    rx.Observable<BaseResponse<LoginBean>> registerByMobile(@Body RequestBody body);
 
     /**
      * No parameters are sent. The data part of the reply is a single Integer.
      */
     @GET("api/tchability/login/onlineCount")
-    i.b<BaseResponse<Integer>> getOnlineCount();
+    rx.Observable<BaseResponse<Integer>> getOnlineCount();
 
     /**
      * POST with no body. Retrofit allows this and sends no parameters.
      */
     @POST("api/tchability/login/logout")
-    i.b<BaseResponse<String>> logout();
+    rx.Observable<BaseResponse<String>> logout();
 
     /**
      * POST with no body, so the user is chosen only by what the shared client adds to the request.
      */
     @POST("api/tchability/login/userInfo")
-    i.b<BaseResponse<UserInfoBean>> getUserInfo();
+    rx.Observable<BaseResponse<UserInfoBean>> getUserInfo();
 
     @POST("api/tchability/sysOrg/getOrgByParentId")
-    i.b<BaseResponse<List<CompanyOrSchoolBean>>> getOrgByParentId(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<CompanyOrSchoolBean>>> getOrgByParentId(@Body RequestBody body);
 
     @POST("api/tchability/login/pwdNewReplaceOld")
-    i.b<BaseResponse<String>> resetPassword(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> resetPassword(@Body RequestBody body);
 
     @POST("api/tchability/login/forgetPwd")
-    i.b<BaseResponse<String>> forgetPassword(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> forgetPassword(@Body RequestBody body);
 
     @POST("api/tchability/login/bindingMobile")
-    i.b<BaseResponse<String>> bindMobile(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> bindMobile(@Body RequestBody body);
 
     @POST("api/tchability/news/getNewsDetail")
-    i.b<BaseResponse<NewsBean>> getNewsDetail(@Body RequestBody body);
+    rx.Observable<BaseResponse<NewsBean>> getNewsDetail(@Body RequestBody body);
 
     @POST("api/tchability/news/getHomeNewsList")
-    i.b<BaseResponse<PageBaseBean<NewsBean>>> getHomeNewsList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<NewsBean>>> getHomeNewsList(@Body RequestBody body);
 
     @GET("api/tchability/home/getBannerList")
-    i.b<BaseResponse<List<HomeBannerBean>>> getBannerList();
+    rx.Observable<BaseResponse<List<HomeBannerBean>>> getBannerList();
 
     @POST("api/tchability/base/basePage")
-    i.b<BaseResponse<PageBaseBean<TrainingBaseBean>>> getBasePage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<TrainingBaseBean>>> getBasePage(@Body RequestBody body);
 
     @POST("api/tchability/tchResearchAchievement/queryTchResearchAchievementList")
-    i.b<BaseResponse<PageBaseBean<ResearchResultBean>>> queryResearchAchievementList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<ResearchResultBean>>> queryResearchAchievementList(@Body RequestBody body);
 
 
     @POST("api/tchability/tchResearchAchievement/queryResearchAchievementInfo")
-    i.b<BaseResponse<ResearchResultBean>> queryResearchAchievementInfo(@Body RequestBody body);
+    rx.Observable<BaseResponse<ResearchResultBean>> queryResearchAchievementInfo(@Body RequestBody body);
 
 
     @POST("api/tchability/base/annualPlanPage")
-    i.b<BaseResponse<PageBaseBean<TrainingBasePlanBean>>> getAnnualPlanPage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<TrainingBasePlanBean>>> getAnnualPlanPage(@Body RequestBody body);
 
     @POST("api/tchability/base/baseDetail")
-    i.b<BaseResponse<TrainingBaseBean>> getBaseDetail(@Body RequestBody body);
+    rx.Observable<BaseResponse<TrainingBaseBean>> getBaseDetail(@Body RequestBody body);
 
     @POST("api/tchability/base/baseSimpleList")
-    i.b<BaseResponse<List<TrainingSimpleBean>>> getBaseSimpleList(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<TrainingSimpleBean>>> getBaseSimpleList(@Body RequestBody body);
 
     @POST("api/tchability/base/teacherPage")
-    i.b<BaseResponse<PageBaseBean<TeacherBean>>> getTeacherPage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<TeacherBean>>> getTeacherPage(@Body RequestBody body);
 
 
     @POST("api/tchability/training/trainingPage")
-    i.b<BaseResponse<PageBaseBean<HomeTrainBean>>> getTrainingPage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<HomeTrainBean>>> getTrainingPage(@Body RequestBody body);
 
     @POST("api/tchability/training/trainingDetail")
-    i.b<BaseResponse<HomeTrainBean>> getTrainingDetail(@Body RequestBody body);
+    rx.Observable<BaseResponse<HomeTrainBean>> getTrainingDetail(@Body RequestBody body);
 
     @POST("api/tchability/training/getProgramsStatus")
-    i.b<BaseResponse<TrainStatusBean>> getProgramsStatus(@Body RequestBody body);
+    rx.Observable<BaseResponse<TrainStatusBean>> getProgramsStatus(@Body RequestBody body);
 
     /**
      * POST with no body. The reply is a list of FilterBean, not a page.
      */
     @POST("api/tchability/training/myProgramsList")
-    i.b<BaseResponse<List<FilterBean>>> getMyProgramsList();
+    rx.Observable<BaseResponse<List<FilterBean>>> getMyProgramsList();
 
     @POST("api/tchability/training/scheduleList")
-    i.b<BaseResponse<List<TrainingScheduleBean>>> getScheduleList(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<TrainingScheduleBean>>> getScheduleList(@Body RequestBody body);
 
     /**
      * The reply is a single EvaluateAnalysisBean, not a list or page.
      */
     @POST("api/tchability/training/startNumList")
-    i.b<BaseResponse<EvaluateAnalysisBean>> getStartNumList(@Body RequestBody body);
+    rx.Observable<BaseResponse<EvaluateAnalysisBean>> getStartNumList(@Body RequestBody body);
 
     @POST("api/tchability/training/commentPage")
-    i.b<BaseResponse<PageBaseBean<EvaluateBean>>> getCommentPage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<EvaluateBean>>> getCommentPage(@Body RequestBody body);
 
     @POST("api/tchability/training/myCommentDetail")
-    i.b<BaseResponse<MyEvaluateBean>> getMyCommentDetail(@Body RequestBody body);
+    rx.Observable<BaseResponse<MyEvaluateBean>> getMyCommentDetail(@Body RequestBody body);
 
     @POST("api/tchability/training/addEnrollRecord")
-    i.b<BaseResponse<String>> addEnrollRecord(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> addEnrollRecord(@Body RequestBody body);
 
     @POST("api/tchability/training/addComment")
-    i.b<BaseResponse<String>> addComment(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> addComment(@Body RequestBody body);
 
     @POST("api/tchability/training/editComment")
-    i.b<BaseResponse<String>> editComment(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> editComment(@Body RequestBody body);
 
     @POST("api/tchability/training/trainDocumentList")
-    i.b<BaseResponse<List<TrainingDataBean>>> getTrainDocumentList(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<TrainingDataBean>>> getTrainDocumentList(@Body RequestBody body);
 
     @POST("api/tchability/courseSign/scheduleSign")
-    i.b<BaseResponse<String>> courseScheduleSign(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> courseScheduleSign(@Body RequestBody body);
 
     @POST("api/tchability/training/scheduleSignDetail")
-    i.b<BaseResponse<ScanSignInBean>> getScheduleSignDetail(@Body RequestBody body);
+    rx.Observable<BaseResponse<ScanSignInBean>> getScheduleSignDetail(@Body RequestBody body);
 
 
     /**
@@ -205,116 +205,116 @@ public interface ApiService {
      * calls.
      */
     @POST("api/tchability/training/myScheduleListForApp")
-    i.b<BaseResponse<LearnPlanBean>> getMyScheduleListForApp(@Body RequestBody body);
+    rx.Observable<BaseResponse<LearnPlanBean>> getMyScheduleListForApp(@Body RequestBody body);
 
     @POST("api/tchability/training/myEnrollRecordPage")
-    i.b<BaseResponse<PageBaseBean<LearnProgramBean>>> getMyEnrollRecordPage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<LearnProgramBean>>> getMyEnrollRecordPage(@Body RequestBody body);
 
     @POST("api/tchability/training/myEnrollRecordScorePage")
-    i.b<BaseResponse<PageBaseBean<LearnPointBean>>> getMyEnrollRecordScorePage(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<LearnPointBean>>> getMyEnrollRecordScorePage(@Body RequestBody body);
 
     /**
      * Both statistics calls post with no body and return one object each.
      */
     @POST("api/tchability/homeDataStatistics/getHomeDataStatistics")
-    i.b<BaseResponse<HomeStatisticsBean>> getHomeDataStatistics();
+    rx.Observable<BaseResponse<HomeStatisticsBean>> getHomeDataStatistics();
 
 
     @POST("api/tchability/statistics/myCredentialList")
-    i.b<BaseResponse<PageBaseBean<CertificateBean>>> getMyCredentialList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<CertificateBean>>> getMyCredentialList(@Body RequestBody body);
 
     @POST("api/tchability/homeDataStatistics/myLearnStatisticsRes")
-    i.b<BaseResponse<LearnStatisticsBean>> getMyLearnStatistics();
+    rx.Observable<BaseResponse<LearnStatisticsBean>> getMyLearnStatistics();
 
     /**
      * Posts with no body. The reply is one HomeStudyPlanBean, not a list.
      */
     @POST("api/tchability/training/myTrainingList")
-    i.b<BaseResponse<HomeStudyPlanBean>> getMyTrainingList();
+    rx.Observable<BaseResponse<HomeStudyPlanBean>> getMyTrainingList();
 
     @POST("api/tchability/applicationVersion/getApplicationVersion")
-    i.b<BaseResponse<AppVersionBean>> getApplicationVersion(@Body RequestBody body);
+    rx.Observable<BaseResponse<AppVersionBean>> getApplicationVersion(@Body RequestBody body);
 
     @POST("api/tchability/msg/queryListUserMsg")
-    i.b<BaseResponse<PageBaseBean<MessageListBean>>> queryMessageList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<MessageListBean>>> queryMessageList(@Body RequestBody body);
 
     @POST("api/tchability/msg/userReadMsgInfo")
-    i.b<BaseResponse<MessageListBean>> readMessageInfo(@Body RequestBody body);
+    rx.Observable<BaseResponse<MessageListBean>> readMessageInfo(@Body RequestBody body);
 
     @POST("api/tchability/course/getCourseLearnData")
-    i.b<BaseResponse<VideoLearnInfoBean>> getCourseLearnData(@Body RequestBody body);
+    rx.Observable<BaseResponse<VideoLearnInfoBean>> getCourseLearnData(@Body RequestBody body);
 
     @POST("api/tchability/user/delete")
-    i.b<BaseResponse<String>> deleteUser(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> deleteUser(@Body RequestBody body);
 
     /**
      * UserInfoBean is sent as the body and serialized by the converter, unlike the RequestBody
      * calls around it.
      */
     @POST("api/tchability/user/edit")
-    i.b<BaseResponse<String>> editUser(@Body UserInfoBean userInfoBean);
+    rx.Observable<BaseResponse<String>> editUser(@Body UserInfoBean userInfoBean);
 
     /**
      * GET with no parameters. The data part is a single Integer count.
      */
     @GET("api/tchability/msg/getUserUnreadMsgTotalStatistics")
-    i.b<BaseResponse<Integer>> getUnreadMsgTotalStatistics();
+    rx.Observable<BaseResponse<Integer>> getUnreadMsgTotalStatistics();
 
     /**
      * 获取自动分配和推荐的我的培训和考试
      *
-     * @return i.b<BaseResponse < List < HomeTrainBean>>>
+     * @return rx.Observable<BaseResponse < List < HomeTrainBean>>>
      */
     @POST("api/tchability/training/programsRecommendList")
-    i.b<BaseResponse<List<HomeTrainBean>>> getProgramsRecommendList(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<HomeTrainBean>>> getProgramsRecommendList(@Body RequestBody body);
 
     @POST("api/tchability/search/listAllSearch")
-    i.b<BaseResponse<List<SearchAllBean>>> listAllSearch(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<SearchAllBean>>> listAllSearch(@Body RequestBody body);
 
     /**
      * 重点推荐
      *
-     * @return i.b<BaseResponse < PageBaseBean < CourseItemBean>>>
+     * @return rx.Observable<BaseResponse < PageBaseBean < CourseItemBean>>>
      */
     @POST("api/tchability/homeCourseRecommend/getSelectedCourseList")
-    i.b<BaseResponse<PageBaseBean<CourseItemBean>>> getSelectedCourseList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<CourseItemBean>>> getSelectedCourseList(@Body RequestBody body);
 
 
     /**
      * 课程
      **/
     @POST("api/tchability/course/queryCourseResourceList")
-    i.b<BaseResponse<PageBaseBean<CourseItemBean>>> queryCourseResourceList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<CourseItemBean>>> queryCourseResourceList(@Body RequestBody body);
 
     @POST("api/tchability/course/listLearningCourse")
-    i.b<BaseResponse<PageBaseBean<LearnCourseBean>>> listLearningCourse(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<LearnCourseBean>>> listLearningCourse(@Body RequestBody body);
 
     @POST("api/tchability/course/listFinishCourse")
-    i.b<BaseResponse<PageBaseBean<LearnCourseBean>>> listFinishCourse(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<LearnCourseBean>>> listFinishCourse(@Body RequestBody body);
 
 
     @POST("api/tchability/course/queryCourseBasicsInformation")
-    i.b<BaseResponse<CourseDetailBean>> queryCourseBasicsInformation(@Body RequestBody body);
+    rx.Observable<BaseResponse<CourseDetailBean>> queryCourseBasicsInformation(@Body RequestBody body);
 
     @POST("api/tchability/courseSection/getList")
-    i.b<BaseResponse<List<CourseChapterBean>>> getCourseChapterList(@Body RequestBody body);
+    rx.Observable<BaseResponse<List<CourseChapterBean>>> getCourseChapterList(@Body RequestBody body);
 
 
     @POST("api/tchability/myExamPaper/getMyExamPaperList")
-    i.b<BaseResponse<PageBaseBean<ExamItemBean>>> getMyExamPaperList(@Body RequestBody body);
+    rx.Observable<BaseResponse<PageBaseBean<ExamItemBean>>> getMyExamPaperList(@Body RequestBody body);
 
     /**
      * dictionaryCode is sent in the query string. Retrofit omits the parameter when the value is
      * null.
      */
     @GET("api/tchability/dictionary/dataDictionaryDetail/getList")
-    i.b<BaseResponse<List<DictionaryBean>>> getDataDictionaryList(@Query("dictionaryCode") String dictionaryCode);
+    rx.Observable<BaseResponse<List<DictionaryBean>>> getDataDictionaryList(@Query("dictionaryCode") String dictionaryCode);
 
     /**
      * POST with no body. The reply is a plain list, not a page.
      */
     @POST("api/tchability/courseConfig/getCourseConfigSettings")
-    i.b<BaseResponse<List<CourseConfigBean>>> getCourseConfigSettings();
+    rx.Observable<BaseResponse<List<CourseConfigBean>>> getCourseConfigSettings();
 
 
     /**
@@ -322,8 +322,8 @@ public interface ApiService {
      * not BaseResponse, so no code/data wrapper is parsed.
      */
     @PUT
-    i.b<String> putToUrl(@Url String url,@Body RequestBody body);
+    rx.Observable<String> putToUrl(@Url String url,@Body RequestBody body);
 
     @POST("api/tchability/wopi/getOfficeFileOnlineUrl")
-    i.b<BaseResponse<String>> getOfficeFileOnlineUrl(@Body RequestBody body);
+    rx.Observable<BaseResponse<String>> getOfficeFileOnlineUrl(@Body RequestBody body);
 }

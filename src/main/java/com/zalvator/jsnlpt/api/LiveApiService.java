@@ -23,30 +23,30 @@ import retrofit2.http.Query;
 public interface LiveApiService {
 
     @POST("api/liveBroadcast/room/list")
-    i.b<BaseResponse<LiveItemBean>> listLiveRooms(@Body RequestBody body);
+    rx.Observable<BaseResponse<LiveItemBean>> listLiveRooms(@Body RequestBody body);
 
     /**
      * roomId is placed into the path. A null roomId makes Retrofit throw IllegalArgumentException.
      */
     @GET("api/liveBroadcast/room/detail/{roomId}")
-    i.b<BaseResponse<LiveDetailBean>> getLiveDetail(@Path("roomId") String roomId);
+    rx.Observable<BaseResponse<LiveDetailBean>> getLiveDetail(@Path("roomId") String roomId);
 
     @GET("api/liveBroadcast/room/view/{roomId}")
-    i.b<BaseResponse<String>> getRoomView(@Path("roomId") String roomId);
+    rx.Observable<BaseResponse<String>> getRoomView(@Path("roomId") String roomId);
 
 
     /**
      * roomId is a query parameter here, so a null value drops it instead of failing.
      */
     @GET("api/liveBroadcast/review/list")
-    i.b<BaseResponse<List<LiveReplayBean>>> getLiveReplayList(@Query("roomId") String roomId);
+    rx.Observable<BaseResponse<List<LiveReplayBean>>> getLiveReplayList(@Query("roomId") String roomId);
 
     @GET("api/liveBroadcast/room/toview")
-    i.b<BaseResponse<LiveRoomBean>> getRoomToView(@Query("roomId") String roomId);
+    rx.Observable<BaseResponse<LiveRoomBean>> getRoomToView(@Query("roomId") String roomId);
 
     /**
      * The caller's pwd is sent as authCode in the query string, so it is part of the request URL.
      */
     @GET("api/liveBroadcast/room/auth/check")
-    i.b<BaseResponse<String>> checkRoomAuth(@Query("roomId") String roomId, @Query("authCode") String pwd);
+    rx.Observable<BaseResponse<String>> checkRoomAuth(@Query("roomId") String roomId, @Query("authCode") String pwd);
 }

@@ -53,7 +53,7 @@ import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
 import d.g.a.i_2;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -256,7 +256,7 @@ public class TrainingDetailActivity
 
   @Override
   public void showProfileError(ApiException e) {
-    f_2.a((Object) e.message);
+    Logger.d((Object) e.message);
     this.updateSignUpButton(1);
   }
 

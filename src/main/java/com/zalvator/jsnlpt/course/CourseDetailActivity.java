@@ -101,7 +101,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
                 .titleBar(binding.toolbar)
                 .statusBarDarkFont(true)
                 .init();
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         // Needs the ids read in initView, which the adapter passes to every page fragment.
         pageAdapter = new CourseDetailPageAdapter(this, courseId, trainingId, programNode);
         binding.viewpager.setAdapter(pageAdapter);
@@ -137,7 +137,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void onDestroy() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -202,7 +202,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         // An empty introduction produces no CommonIntroduceMessage, so the introduction page keeps
         // whatever it showed before.
         if (!TextUtils.isEmpty(content)) {
-            EventBus.c().b(new CommonIntroduceMessage(content, courseId));
+            EventBus.getDefault().postSticky(new CommonIntroduceMessage(content, courseId));
         }
 
         //封面
@@ -288,7 +288,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         }
         // The TeacherListMessage is created even when teacherBeans is empty, after all header
         // fields are set.
-        EventBus.c().b(new TeacherListMessage(teacherBeans, courseId));
+        EventBus.getDefault().postSticky(new TeacherListMessage(teacherBeans, courseId));
     }
 
     @Override

@@ -93,7 +93,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
         binding.player.setOnProgressListener(new CourseLearnCoverVideo.VideoProgressListener() {
             @Override
             public void onResume(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onVideoResume  progress = " + progress);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onVideoResume  progress = " + progress);
                 //页面恢复后首次继续播放时，上报当前进度
                 if (needSeekOnResume) {
                     needSeekOnResume = false;
@@ -103,7 +103,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onSeekStart(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onStartTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onStartTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
                 // seek改变当前进度时（播放中才处理），将当前进度作为结束时间的值上报
                 int state = binding.player.getCurrentState();
                 // 2：播放中
@@ -114,7 +114,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onSeekEnd(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onStopTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onStopTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
                 // seek改变当前进度时（播放中才处理），将当前进度作为开始时间的值上报
                 int state = binding.player.getCurrentState();
                 // 2：播放中
@@ -125,7 +125,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onPause(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onVideoPause  progress = " + progress);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onVideoPause  progress = " + progress);
                 //页面暂停后，结束上报
                 if (needReportOnPause) {
                     finishVideoReport(progress);
@@ -138,7 +138,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             @Override
             public void l(String url, Object... objects) {
                 super.l(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onPrepared");
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onPrepared");
                 if (!binding.player.getCurrentPlayer().isIfCurrentIsFullscreen()) {
                     GSYVideoManager.instance().a(false);
                 } else {
@@ -165,7 +165,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             @Override
             public void q(String url, Object... objects) {
                 super.q(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStartIcon");
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStartIcon");
                 // Reads currentResource without a null check, so a resource must already be
                 // selected when this runs.
                 reportResourceStart(0, currentResource.getId());
@@ -174,14 +174,14 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             @Override
             public void t(String url, Object... objects) {
                 super.t(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickResume progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResume progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
             @Override
             public void s(String url, Object... objects) {
                 super.s(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickResumeFullscreen progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResumeFullscreen progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
@@ -192,7 +192,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
                 super.n(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStopFullscreen");
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStopFullscreen");
             }
 
             @Override
@@ -202,13 +202,13 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
                 super.w(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStop");
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStop");
             }
 
             @Override
             public void d(String url, Object... objects) {
                 super.d(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onAutoComplete");
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onAutoComplete");
                 //播放完成，上报视频结束时间
                 int progress = (int) (binding.player.getDuration() / 1000);
                 finishVideoReport(progress);

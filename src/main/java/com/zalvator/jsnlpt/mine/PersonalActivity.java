@@ -50,7 +50,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import d.g.a.i_2;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showCategoryError(ApiException e) {
-        f_2.a((Object) e.message);
+        Logger.d((Object) e.message);
         loadingInterests = false;
     }
 
@@ -237,7 +237,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showRegionError(ApiException exception) {
-        f_2.a((Object) exception.message);
+        Logger.d((Object) exception.message);
         this.loadingPosts = false;
     }
 
@@ -544,10 +544,10 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         // The refresh message is posted only if something changed, and before this screen
         // unregisters.
         if (infoChanged){
-            EventBus.c().a(new RefreshEmptyMessage());
+            EventBus.getDefault().post(new RefreshEmptyMessage());
         }
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
         // Registration is needed for modifyMessage and modifyOrganMessage to receive events. It is
         // undone in onDestroy.
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SafeSettingActivity extends BaseMvpActivity<ActivitySafeSettingBind
     public void onLogout() {
         // The event is posted before finish(), so listeners receive it while this screen is still
         // closing.
-        EventBus.c().a(new MainInfoMessage(1005));
+        EventBus.getDefault().post(new MainInfoMessage(1005));
         finish();
     }
 

@@ -21,7 +21,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class ApkDownloadService extends Service {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                f_2.a(tag).a("下载中 == progress::" + soFarBytes + ",total::" + totalBytes);
+                Logger.t(tag).d("下载中 == progress::" + soFarBytes + ",total::" + totalBytes);
                 String notificationContent = "下载进度";
                 // Long arithmetic avoids int overflow: 30,000,000 bytes * 100 = 3,000,000,000,
                 // which is above 2,147,483,647. A totalBytes of 0 makes this division throw
@@ -110,7 +110,7 @@ public class ApkDownloadService extends Service {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                f_2.a(tag).a("下载完成 == " + task.G());
+                Logger.t(tag).d("下载完成 == " + task.G());
                 notificationBuilder.setProgress(100, 100, false);
                 notificationBuilder.setContentText("下载完成。");
                 notificationManager.notify(11, notificationBuilder.build());
@@ -130,7 +130,7 @@ public class ApkDownloadService extends Service {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                f_2.a(tag).a("下载失败 == " + e.getMessage());
+                Logger.t(tag).d("下载失败 == " + e.getMessage());
                 stopSelf();
             }
 

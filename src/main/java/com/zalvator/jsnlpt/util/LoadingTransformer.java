@@ -2,7 +2,7 @@ package com.zalvator.jsnlpt.util;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i.b;
+import rx.Observable;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ class LoadingTransformer {
      * @param <T>      泛型
      * @return 转换器
      */
-    private static <T> b.c_2<T, T> showLoading(FragmentActivity activity, String text) {
+    private static <T> Observable.Transformer<T, T> showLoading(FragmentActivity activity, String text) {
         // Held weakly so the returned transformer does not keep the activity alive after the
         // screen closes.
         WeakReference<FragmentActivity> reference = new WeakReference<>(activity);
@@ -29,19 +29,19 @@ class LoadingTransformer {
         // RxTransformers is applied, not when the stream is subscribed.
         ProgressDialogUtils.showProgressDialog(reference.get(), text);
         return observable -> observable
-                .a((i.l.b<T>) t -> {
+                .doOnNext((rx.functions.Action1<T>) t -> {
                     FragmentActivity fragmentActivity = reference.get();
                     if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
                         ProgressDialogUtils.dismissProgressDialog();
                     }
                 })
-                .a(() -> {
+                .doOnTerminate(() -> {
                     FragmentActivity fragmentActivity = reference.get();
                     if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
                         ProgressDialogUtils.dismissProgressDialog();
                     }
                 })
-                .b(() -> {
+                .doOnUnsubscribe(() -> {
                     FragmentActivity fragmentActivity = reference.get();
                     if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
                         ProgressDialogUtils.dismissProgressDialog();
@@ -56,7 +56,7 @@ class LoadingTransformer {
      * @param <T>      泛型
      * @return 转换器
      */
-    static <T> b.c_2<T, T> withLoading(FragmentActivity activity) {
+    static <T> Observable.Transformer<T, T> withLoading(FragmentActivity activity) {
         return showLoading(activity, "加载中");
     }
 }

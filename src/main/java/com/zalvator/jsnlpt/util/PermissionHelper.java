@@ -15,7 +15,7 @@ import com.zalvator.jsnlpt.R;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 原生权限助手
@@ -61,16 +61,16 @@ public class PermissionHelper {
         this.callback = permissionCallback;
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions
-                .b(permissions)
-                .subscribe(new g_2<Permission>() {
+                .requestEachCombined(permissions)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission aBoolean) throws Exception {
                         // Only the last branch opens the settings dialog, and the callback is not
                         // called there.
-                        if (aBoolean.b) {
+                        if (aBoolean.granted) {
                             //用户已同意该权限
                             permissionCallback.onGranted();
-                        } else if (aBoolean.c) {
+                        } else if (aBoolean.shouldShowRequestPermissionRationale) {
                             //用户拒绝了该权限，没有选中“不再询问”
                             permissionCallback.onDenied();
                         } else {

@@ -20,18 +20,18 @@ public class RxTransformers {
      * @param <T> 泛型
      * @return 转换器
      */
-    public static <T> i.b.c_2<T, T> bindActivity(FragmentActivity activity, boolean showLoading) {
+    public static <T> rx.Observable.Transformer<T, T> bindActivity(FragmentActivity activity, boolean showLoading) {
         // A null activity gets the scheduling-only transformer, so showLoading is ignored and no
         // dialog appears.
         if (activity != null) {
             return observable -> {
-                i.b<T> bObservable = observable
-                        .b(i.p.a.c())
-                        .a(i.j.b.a.b());
+                rx.Observable<T> bObservable = observable
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                 // The loading step is appended after the two scheduler calls, and its dialog is
                 // shown when this lambda runs.
                 if (showLoading) {
-                    return bObservable.a(LoadingTransformer.withLoading(activity));
+                    return bObservable.compose(LoadingTransformer.withLoading(activity));
                 }
                 return bObservable;
             };
@@ -47,19 +47,19 @@ public class RxTransformers {
      * @param <T> 泛型
      * @return 转换器
      */
-    public static <T> i.b.c_2<T, T> bindFragment(Fragment fragment, boolean showLoading) {
+    public static <T> rx.Observable.Transformer<T, T> bindFragment(Fragment fragment, boolean showLoading) {
         // Both the fragment and its activity must be present at bind time; otherwise only
         // scheduling is applied, with no dialog.
         if ((fragment != null)
                 && (fragment.getActivity() != null)) {
             return observable -> {
-                i.b<T> bObservable = observable
-                        .b(i.p.a.c())
-                        .a(i.j.b.a.b());
+                rx.Observable<T> bObservable = observable
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                 if (showLoading) {
                     // getActivity() is read again here, when the transformer is applied, not at
                     // bind time.
-                    return bObservable.a(LoadingTransformer.withLoading(fragment.getActivity()));
+                    return bObservable.compose(LoadingTransformer.withLoading(fragment.getActivity()));
                 }
                 return bObservable;
             };
@@ -76,7 +76,7 @@ public class RxTransformers {
      * @param <U> 目标类型
      * @return 转换器
      */
-    public static <T, U> i.b.c_2<T, T> bindObject(U target, boolean showLoading) {
+    public static <T, U> rx.Observable.Transformer<T, T> bindObject(U target, boolean showLoading) {
         // Null, or any type other than FragmentActivity or Fragment, silently falls back to
         // scheduling only.
         if (target == null) {
@@ -100,7 +100,7 @@ public class RxTransformers {
      * @param <U> 目标类型
      * @return 转换器
      */
-    public static <T, U> i.b.c_2<T, T> bindObjectNoLoading(U target) {
+    public static <T, U> rx.Observable.Transformer<T, T> bindObjectNoLoading(U target) {
         return bindObject(target, false);
     }
 
@@ -110,11 +110,11 @@ public class RxTransformers {
      * @param <T> 泛型
      * @return 转换器
      */
-    public static <T> i.b.c_2<T, T> defaultTransformer() {
+    public static <T> rx.Observable.Transformer<T, T> defaultTransformer() {
         // The same scheduling chain as the bound variants, with no loading hooks.
         return observable -> observable
-                .b(i.p.a.c())
-                .a(i.j.b.a.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

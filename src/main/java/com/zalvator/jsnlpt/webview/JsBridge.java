@@ -6,7 +6,7 @@ import com.zalvator.jsnlpt.bean.SlideSuccessMessage;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * JS 桥接类
@@ -40,9 +40,9 @@ public class JsBridge {
         if ("slideSuccess".equals(callType)) {
             //滑动
             Map result = new Gson().fromJson(params, Map.class);
-            c_2.c().a(new SlideSuccessMessage((String) result.get("sessionId"), (String) result.get("sig"), (String) result.get("token")));
+            EventBus.getDefault().post(new SlideSuccessMessage((String) result.get("sessionId"), (String) result.get("sig"), (String) result.get("token")));
         } else if ("goBack".equals(callType)) {
-            c_2.c().a(new GoBackMessage());
+            EventBus.getDefault().post(new GoBackMessage());
         }
     }
 }

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        f_2.a("PdfViewActivity").a((Object) ("mPdfUrl:" + mPdfUrl));
+        Logger.t("PdfViewActivity").d((Object) ("mPdfUrl:" + mPdfUrl));
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(2131099740).statusBarDarkFont(true)
                 .init();
         binding.title.setText(mPdfTitle);
@@ -81,14 +81,14 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                     // This is logged as the finished download. The PDF opens from
                                     // the task's path, and then the progress panel is hidden on
                                     // the UI thread.
-                                    f_2.a("PdfViewActivity").a((Object) ("下载完成 == " + task.G()));
+                                    Logger.t("PdfViewActivity").d((Object) ("下载完成 == " + task.G()));
                                     loadPdf(new File(task.h()));
                                     runOnUiThread(() -> binding.pdfProgressLayout.setVisibility(View.GONE));
                                 }
 
                                 @Override
                                 protected void c(BaseDownloadTask task, int progress, int total) {
-                                    f_2.a("PdfViewActivity").a((Object) ("下载中 == progress::" + progress + ",total::" + total));
+                                    Logger.t("PdfViewActivity").d((Object) ("下载中 == progress::" + progress + ",total::" + total));
                                     // Values are widened to long before multiplying. In int, 100 ×
                                     // 30,000,000 bytes = 3,000,000,000, which exceeds
                                     // 2,147,483,647. For example, 5,000,000 of 20,000,000 bytes
@@ -115,7 +115,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                 protected void a(BaseDownloadTask task, Throwable e) {
                                     // On failure only the bar is hidden; the panel stays to show
                                     // the failure text with an empty size.
-                                    f_2.a("PdfViewActivity").a((Object) ("下载失败 == " + e.getMessage()));
+                                    Logger.t("PdfViewActivity").d((Object) ("下载失败 == " + e.getMessage()));
                                     runOnUiThread(() -> {
                                         binding.pdfProgress.setVisibility(View.GONE);
                                         binding.pdfPercent.setText("下载失败");

@@ -81,7 +81,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         webTitle = getIntent().getStringExtra("web_title");
         // Falls back to 0, the same type openUrl passes, when the extra is absent.
         webType = getIntent().getIntExtra("web_type", 0);
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -16,9 +16,9 @@ import com.zalvator.jsnlpt.webview.client.WebViewCallback;
 import com.zalvator.jsnlpt.webview.settings.WebViewSettings;
 import com.kingja.loadsir.callback.Callback;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WebView 容器
@@ -50,7 +50,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
             // The string itself becomes the page content; nothing is fetched.
             mBinding.webView.loadData(webData, "text/html", null);
         } else {
-            f_2.a((Object) webData);
+            Logger.d((Object) webData);
             mBinding.webView.loadUrl(webData);
         }
     }
@@ -77,7 +77,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
 
     @Override
     public void onPageFinished(String url) {
-        f_2.a((Object) "pageFinished");
+        Logger.d((Object) "pageFinished");
         showSuccessDelayed();
     }
 
@@ -132,7 +132,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
         mBinding.webView.setWebViewClient(null);
         mBinding.webView.destroy();
 
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
 
         // 销毁 Webview
         mBinding.webView.destroy();

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -93,10 +93,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 resp.getType();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                f_2.a("wx").a((Object) "用户取消");
+                Logger.t("wx").d((Object) "用户取消");
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                f_2.a("wx").a((Object) "用户拒绝");
+                Logger.t("wx").d((Object) "用户拒绝");
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import com.zalvator.jsnlpt.category.view.CourseFilterModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ public class CourseFilterRepository implements CourseFilterModel {
     /**
      * With null or empty dictionaries, only the paging and sort params are sent.
      */
-    public b<PageBaseBean<CourseItemBean>> fetchFilteredCourses(List<DictionaryBean> dictionaries, String sortType,
+    public Observable<PageBaseBean<CourseItemBean>> fetchFilteredCourses(List<DictionaryBean> dictionaries, String sortType,
                                                                int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -39,7 +39,7 @@ public class CourseFilterRepository implements CourseFilterModel {
     /**
      * Loads the config settings with no parameters.
      */
-    public b<List<CourseConfigBean>> fetchCourseConfigs() {
+    public Observable<List<CourseConfigBean>> fetchCourseConfigs() {
         return ApiClient.getOkHttpClient().request(
                 ApiClient.createService(ApiService.class).getCourseConfigSettings());
     }

@@ -10,7 +10,7 @@ import com.zalvator.jsnlpt.category.view.CourseModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ public class CourseRepository implements CourseModel {
      * Pages courses. sortType is always sent, even when null or empty, while the type and base
      * filters are added only when non-empty.
      */
-    public b<PageBaseBean<CourseItemBean>> fetchCoursePage(String baseTrainId, String dictionary, String value,
+    public Observable<PageBaseBean<CourseItemBean>> fetchCoursePage(String baseTrainId, String dictionary, String value,
                                                                         int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
@@ -43,7 +43,7 @@ public class CourseRepository implements CourseModel {
     /**
      * The dictionary type goes straight to getDataDictionaryList, without a parameter map.
      */
-    public b<List<DictionaryBean>> fetchDictionary(String type) {
+    public Observable<List<DictionaryBean>> fetchDictionary(String type) {
         return ApiClient.getOkHttpClient().request(
                 ApiClient.createService(ApiService.class).getDataDictionaryList(type));
     }

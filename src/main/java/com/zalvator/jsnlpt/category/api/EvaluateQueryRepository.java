@@ -9,7 +9,7 @@ import com.zalvator.jsnlpt.category.view.EvaluateQueryModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class EvaluateQueryRepository implements EvaluateQueryModel {
     /**
      * Summary request for the course and type, sent to getStartNumList.
      */
-    public b<EvaluateAnalysisBean> fetchEvaluateAnalysis(String courseId,
+    public Observable<EvaluateAnalysisBean> fetchEvaluateAnalysis(String courseId,
                                                                       int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("trainingCourseId", courseId);
@@ -36,7 +36,7 @@ public class EvaluateQueryRepository implements EvaluateQueryModel {
      * My evaluation for this course and type. EvaluateSubmitRepository.updateEvaluate edits an
      * existing one by its id.
      */
-    public b<MyEvaluateBean> fetchMyEvaluate(String courseId, int type) {
+    public Observable<MyEvaluateBean> fetchMyEvaluate(String courseId, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("trainingCourseId", courseId);
         params.put("type", type);
@@ -49,7 +49,7 @@ public class EvaluateQueryRepository implements EvaluateQueryModel {
      * Mind the argument order: courseId, pageNum, pageSize, type. The three trailing ints are easy
      * to swap.
      */
-    public b<PageBaseBean<EvaluateBean>> fetchEvaluatePage(
+    public Observable<PageBaseBean<EvaluateBean>> fetchEvaluatePage(
             String courseId, int pageNum, int pageSize, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);

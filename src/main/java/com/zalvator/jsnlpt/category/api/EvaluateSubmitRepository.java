@@ -5,7 +5,7 @@ import com.zalvator.jsnlpt.category.view.EvaluateSubmitModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Sends new and edited evaluations. Both build a parameter map and pass it through ParamsBuilder.
  */
 public class EvaluateSubmitRepository implements EvaluateSubmitModel {
-    public b<String> submitEvaluate(String courseId,
+    public Observable<String> submitEvaluate(String courseId,
                                                  String content, int starNum, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("trainingCourseId", courseId);
@@ -27,7 +27,7 @@ public class EvaluateSubmitRepository implements EvaluateSubmitModel {
 
     }
 
-    public b<String> updateEvaluate(String id, String content,
+    public Observable<String> updateEvaluate(String id, String content,
                                              int starNum) {
         Map<String, Object> params = new HashMap<>();
         // An edit addresses an existing evaluation by its id, so neither the course id nor the

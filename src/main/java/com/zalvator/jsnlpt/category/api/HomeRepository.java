@@ -11,7 +11,7 @@ import com.zalvator.jsnlpt.category.view.HomeModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
  * the base id varies.
  */
 public class HomeRepository implements HomeModel {
-    public b<PageBaseBean<HomeTrainBean>> fetchHomeTrains(String id) {
+    public Observable<PageBaseBean<HomeTrainBean>> fetchHomeTrains(String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("pageNum", 1);
         param.put("pageSize", 2);
@@ -34,7 +34,7 @@ public class HomeRepository implements HomeModel {
                 ApiClient.createService(ApiService.class).getTrainingPage(ParamsBuilder.build(param)));
     }
 
-    public b<PageBaseBean<TeacherBean>> fetchHomeTeachers(String id) {
+    public Observable<PageBaseBean<TeacherBean>> fetchHomeTeachers(String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("baseTrainingId", id);
         param.put("pageNum", 1);
@@ -46,7 +46,7 @@ public class HomeRepository implements HomeModel {
                 ApiClient.createService(ApiService.class).getTeacherPage(ParamsBuilder.build(param)));
     }
 
-    public b<PageBaseBean<CourseItemBean>> fetchHomeCourses(String id) {
+    public Observable<PageBaseBean<CourseItemBean>> fetchHomeCourses(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 2);

@@ -7,7 +7,7 @@ import com.zalvator.jsnlpt.category.view.HomeTrainModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class HomeTrainRepository implements HomeTrainModel {
      * Pages training bases with isHome fixed at 1. Only the page number and size come from the
      * caller.
      */
-    public b<PageBaseBean<TrainingBaseBean>> fetchHomeTrainPage(int pageNum, int pageSize) {
+    public Observable<PageBaseBean<TrainingBaseBean>> fetchHomeTrainPage(int pageNum, int pageSize) {
         Map<String, Object> param = new HashMap<>();
         param.put("pageNum", pageNum);
         param.put("pageSize", pageSize);

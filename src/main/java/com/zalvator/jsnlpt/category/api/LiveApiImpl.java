@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class LiveApiImpl implements ExamModel {
     @Override
-    public i.b<LiveItemBean> getLives(int pageNum, int pageSize, String status) {
+    public rx.Observable<LiveItemBean> getLives(int pageNum, int pageSize, String status) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", pageNum);
         paramsMap.put("pageSize", pageSize);

@@ -17,7 +17,7 @@ public class ScheduleApiImpl implements ScheduleModel {
      * 获取项目日程列表
      */
     @Override
-    public i.b<List<TrainingScheduleBean>> getProgramOfLine(String programsId) {
+    public rx.Observable<List<TrainingScheduleBean>> getProgramOfLine(String programsId) {
 
         ArrayList<Integer> trainingWayList = new ArrayList<>();
         // Online schedules ask for training way 2 only. getProgramOfOffLine asks for ways 0 and 1
@@ -37,7 +37,7 @@ public class ScheduleApiImpl implements ScheduleModel {
      * 获取项目日程列表
      */
     @Override
-    public i.b<List<TrainingScheduleBean>> getProgramOfOffLine(String programsId) {
+    public rx.Observable<List<TrainingScheduleBean>> getProgramOfOffLine(String programsId) {
         ArrayList<Integer> trainingWayList = new ArrayList<>();
         // Offline covers ways 0 and 1 and leaves way 2 to getProgramOfLine, so the two lists ask
         // for different ways.

@@ -6,7 +6,7 @@ import com.zalvator.jsnlpt.category.view.SignInModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Loads a schedule's sign-in detail and submits a sign-in for it.
  */
 public class SignInRepository implements SignInModel {
-    public b<ScanSignInBean> fetchScanSignIn(String id) {
+    public Observable<ScanSignInBean> fetchScanSignIn(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return ApiClient.getOkHttpClient()
@@ -26,7 +26,7 @@ public class SignInRepository implements SignInModel {
     /**
      * singTime is passed through as given; no formatting happens here.
      */
-    public b<String> signIn(String singTime, String trainingProgramsId,
+    public Observable<String> signIn(String singTime, String trainingProgramsId,
                                          String trainingScheduleId, String sign) {
         Map<String, Object> params = new HashMap<>();
         // The sign argument is sent under the key "sing", next to "singTime"; keys are sent

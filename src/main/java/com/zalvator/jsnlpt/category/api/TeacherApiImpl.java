@@ -13,7 +13,7 @@ import java.util.Map;
 public class TeacherApiImpl implements TeacherModel {
 
     @Override
-    public i.b<PageBaseBean<TeacherBean>> getTeachers(String programsId) {
+    public rx.Observable<PageBaseBean<TeacherBean>> getTeachers(String programsId) {
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("baseTrainingId", programsId);

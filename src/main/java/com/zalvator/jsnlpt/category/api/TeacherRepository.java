@@ -7,7 +7,7 @@ import com.zalvator.jsnlpt.category.view.TeacherModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class TeacherRepository implements TeacherModel {
      * Pages the teachers of one training base, passing type through unchanged. HomeRepository
      * calls the same endpoint with type 0 and page size 3.
      */
-    public b<PageBaseBean<TeacherBean>> fetchTeachers(String trainingId, int type, int pageNum, int pageSize) {
+    public Observable<PageBaseBean<TeacherBean>> fetchTeachers(String trainingId, int type, int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("baseTrainingId", trainingId);
         params.put("pageNum", pageNum);

@@ -21,7 +21,7 @@ public class TrainingApiImpl implements StatusModel {
      * 获取该培训项目信息
      */
     @Override
-    public i.b<HomeTrainBean> getProgramsInfo(String programsId) {
+    public rx.Observable<HomeTrainBean> getProgramsInfo(String programsId) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The program id goes out under the plain key "id".
         paramsMap.put("id", programsId);
@@ -34,7 +34,7 @@ public class TrainingApiImpl implements StatusModel {
      * 获取培训状态
      */
     @Override
-    public i.b<TrainStatusBean> getTrainStatus(String classId) {
+    public rx.Observable<TrainStatusBean> getTrainStatus(String classId) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The class id is also sent under "id", the same key getProgramsInfo uses.
         paramsMap.put("id", classId);
@@ -44,7 +44,7 @@ public class TrainingApiImpl implements StatusModel {
     }
 
     @Override
-    public i.b<String> registerTraining(String classId, String department, String email, String orgId, String workPhone, String wx) {
+    public rx.Observable<String> registerTraining(String classId, String department, String email, String orgId, String workPhone, String wx) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The classId argument is sent as "programsId", not as "classId".
         paramsMap.put("programsId", classId);
@@ -59,20 +59,20 @@ public class TrainingApiImpl implements StatusModel {
     }
 
     @Override
-    public i.b<UserInfoBean> getMyOrgInfo() {
+    public rx.Observable<UserInfoBean> getMyOrgInfo() {
 
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class).getMyOrgInfo());
     }
 
     @Override
-    public i.b<String> completeBaseData(UserInfoBean userAndOrgParams) {
+    public rx.Observable<String> completeBaseData(UserInfoBean userAndOrgParams) {
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class).completeBaseData(userAndOrgParams));
     }
 
     @Override
-    public i.b<String> submitTextbookQuiz(String nodeCode, String quizId) {
+    public rx.Observable<String> submitTextbookQuiz(String nodeCode, String quizId) {
 
         Map<String, Object> paramsMap = new HashMap<>();
         // nodeCode is sent under the key "ip", and quizId under "trainingNewsCourseId".

@@ -6,7 +6,7 @@ import com.zalvator.jsnlpt.category.view.TrainingDataModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ public class TrainingDataRepository implements TrainingDataModel {
      * Lists the documents of one training program. No paging parameters are sent, so the whole
      * list comes back in one response.
      */
-    public b<List<TrainingDataBean>> fetchTrainingData(String programId) {
+    public Observable<List<TrainingDataBean>> fetchTrainingData(String programId) {
         Map<String, Object> param = new HashMap<>();
         param.put("trainingProgramsId", programId);
         return ApiClient.getOkHttpClient()

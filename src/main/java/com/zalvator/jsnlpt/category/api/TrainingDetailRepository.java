@@ -6,7 +6,7 @@ import com.zalvator.jsnlpt.category.view.TrainingDetailModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class TrainingDetailRepository implements TrainingDetailModel {
      * Fetches one training base by id. TrainingInfoRepository sends the same getBaseDetail
      * request.
      */
-    public b<TrainingBaseBean> fetchTrainingDetail(String trainingId) {
+    public Observable<TrainingBaseBean> fetchTrainingDetail(String trainingId) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", trainingId);
         return ApiClient.getOkHttpClient()

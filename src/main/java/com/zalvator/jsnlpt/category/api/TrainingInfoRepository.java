@@ -6,7 +6,7 @@ import com.zalvator.jsnlpt.category.view.TrainingInfoModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class TrainingInfoRepository implements TrainingInfoModel {
     /**
      * Sends the same getBaseDetail request as TrainingDetailRepository, with the id put as given.
      */
-    public b<TrainingBaseBean> fetchTrainingInfo(String id) {
+    public Observable<TrainingBaseBean> fetchTrainingInfo(String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
         return ApiClient.getOkHttpClient()

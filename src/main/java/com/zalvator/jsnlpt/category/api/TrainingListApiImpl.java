@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class TrainingListApiImpl implements CourseScheduleModel {
     @Override
-    public i.b<PageBaseBean<HomeTrainBean>> getTrainings(int pageNum, int pageSize, String sortField, String categories, String keyword) {
+    public rx.Observable<PageBaseBean<HomeTrainBean>> getTrainings(int pageNum, int pageSize, String sortField, String categories, String keyword) {
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", pageNum);
@@ -48,7 +48,7 @@ public class TrainingListApiImpl implements CourseScheduleModel {
     }
 
     @Override
-    public i.b<List<TrainingSimpleBean>> getTrainings() {
+    public rx.Observable<List<TrainingSimpleBean>> getTrainings() {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("isHome", 1);
         // The unpaged home list always sends isHome 1 and status 0.
@@ -59,7 +59,7 @@ public class TrainingListApiImpl implements CourseScheduleModel {
     }
 
     @Override
-    public i.b<List<DictionaryBean>> getDictionaries(String cateCode) {
+    public rx.Observable<List<DictionaryBean>> getDictionaries(String cateCode) {
         // cateCode is passed straight to the service without a parameter map.
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class).getDictionaries(cateCode));

@@ -7,7 +7,7 @@ import com.zalvator.jsnlpt.category.view.TrainingPlanModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class TrainingPlanRepository implements TrainingPlanModel {
     /**
      * Pages the annual plans of one training base; the base id is sent even when null or empty.
      */
-    public b<PageBaseBean<TrainingBasePlanBean>> fetchTrainingPlans(String trainingBaseId, int pageNum, int pageSize) {
+    public Observable<PageBaseBean<TrainingBasePlanBean>> fetchTrainingPlans(String trainingBaseId, int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("baseId", trainingBaseId);
         params.put("pageNum", pageNum);

@@ -38,7 +38,7 @@ import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.c.h_2;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
     @Override
     public void showDictionaryError(ApiException e) {
         filterLoading = false;
-        f_2.a((Object) e.message);
+        Logger.d((Object) e.message);
     }
 
     @Override

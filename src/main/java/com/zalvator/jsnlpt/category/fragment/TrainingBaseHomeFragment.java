@@ -137,7 +137,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
             public void onViewClick(View v) {
                 // Trainings and courses are opened through an event carrying 1 or 2. Teachers open
                 // an activity directly instead.
-                EventBus.c().a(new TrainingBaseJumpMessage(1));
+                EventBus.getDefault().post(new TrainingBaseJumpMessage(1));
             }
         });
 
@@ -151,7 +151,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
         binding.courseMore.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventBus.c().a(new TrainingBaseJumpMessage(2));
+                EventBus.getDefault().post(new TrainingBaseJumpMessage(2));
             }
         });
 

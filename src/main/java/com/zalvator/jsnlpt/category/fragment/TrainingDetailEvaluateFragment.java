@@ -32,7 +32,7 @@ import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.c.h_2;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
     }
     @Override
     public void showAnalysisError(ApiException e) {
-        f_2.a(e.message);
+        Logger.d((Object) e.message);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
 
     @Override
     public void showEvaluatePageError(ApiException e) {
-        f_2.a(e.message);
+        Logger.d((Object) e.message);
     }
 
     @Override

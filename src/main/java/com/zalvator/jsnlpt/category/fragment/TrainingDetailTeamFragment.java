@@ -90,7 +90,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     public void onDestroy() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -100,7 +100,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
         binding.refreshLayout.removeView(loadService.getLoadLayout());
         binding.refreshLayout.a(loadService.getLoadLayout());
         initRecyclerView();
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     // When opened from the parent page, teachers arrive through a sticky event instead of a request

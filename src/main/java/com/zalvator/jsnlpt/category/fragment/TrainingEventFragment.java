@@ -164,13 +164,13 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     protected void initViews() {
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         setupLoadSir(binding.rv, v -> binding.refreshLayout.a(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
         binding.refreshLayout.a(loadService.getLoadLayout());

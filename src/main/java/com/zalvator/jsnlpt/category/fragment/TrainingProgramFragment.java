@@ -43,7 +43,7 @@ import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.c.h_2;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
 
     private void hideForeground() {
         binding.foreground.setVisibility(View.GONE);
-        EventBus.getDefault().a(new MainInfoMessage(1003));
+        EventBus.getDefault().post(new MainInfoMessage(1003));
     }
 
     private void showFilterPopup() {
@@ -318,7 +318,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
 
     private void showForeground() {
         binding.foreground.setVisibility(View.VISIBLE);
-        EventBus.getDefault().a(new MainInfoMessage(1004));
+        EventBus.getDefault().post(new MainInfoMessage(1004));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -351,7 +351,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     public void onTrainingSimpleListFailed(ApiException e) {
         loadingZones = false;
-        f_2.a((Object) e.message);
+        Logger.d((Object) e.message);
     }
 
     @Override
@@ -369,19 +369,19 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     public void onTypesFailed(ApiException e) {
         loadingTypes = false;
-        f_2.a((Object) e.message);
+        Logger.d((Object) e.message);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -14,9 +14,9 @@ public class AttendancePresenter extends BasePresenter<CourseDetailView, Evaluat
      * and failures go to showError.
      */
     public void loadAttendance(String token, String schedule, int way, int isWifi) {
-        i.i_2 subscription = getModel().submitEvaluate(token, schedule, way, isWifi)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription subscription = getModel().submitEvaluate(token, schedule, way, isWifi)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         // super runs first, so the base callback handles the result before the
@@ -31,7 +31,7 @@ public class AttendancePresenter extends BasePresenter<CourseDetailView, Evaluat
                         getViewProxy().showError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -39,9 +39,9 @@ public class AttendancePresenter extends BasePresenter<CourseDetailView, Evaluat
      * and isWifi.
      */
     public void loadAttendance(String token, String schedule, int status) {
-        i.i_2 subscription = getModel().updateEvaluate(token, schedule, status)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription subscription = getModel().updateEvaluate(token, schedule, status)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -54,6 +54,6 @@ public class AttendancePresenter extends BasePresenter<CourseDetailView, Evaluat
                         getViewProxy().showError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

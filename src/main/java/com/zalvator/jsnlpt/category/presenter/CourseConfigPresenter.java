@@ -24,8 +24,8 @@ public class CourseConfigPresenter extends BasePresenter<CourseConfigView, Cours
      * Only the page's records reach showCourses.
      */
     public void loadCourses(List<DictionaryBean> list, String keyword, int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchFilteredCourses(list, keyword, pageNum, pageSize).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+        rx.Subscription subscription = getModel().fetchFilteredCourses(list, keyword, pageNum, pageSize).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> newsBean) {
                         super.onSuccess(newsBean);
@@ -38,7 +38,7 @@ public class CourseConfigPresenter extends BasePresenter<CourseConfigView, Cours
                         getViewProxy().showCourseError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -46,9 +46,9 @@ public class CourseConfigPresenter extends BasePresenter<CourseConfigView, Cours
      * compositeSubscription.
      */
     public void unsubscribe() {
-        i.i_2 subscription = getModel().fetchCourseConfigs()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<CourseConfigBean>>() {
+        rx.Subscription subscription = getModel().fetchCourseConfigs()
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<CourseConfigBean>>() {
                     @Override
                     public void onSuccess(List<CourseConfigBean> beans) {
                         // The whole config list goes to showConfigs. Failures go to
@@ -63,6 +63,6 @@ public class CourseConfigPresenter extends BasePresenter<CourseConfigView, Cours
                         getViewProxy().showConfigError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

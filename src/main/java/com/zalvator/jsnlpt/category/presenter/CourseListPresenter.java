@@ -22,9 +22,9 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
      */
     public void loadCourses(String category) {
         // category is passed through unchanged. Only the records of the page reach showCourses.
-        i.i_2 subscription = getModel().fetchHomeCourses(category)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+        rx.Subscription subscription = getModel().fetchHomeCourses(category)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> data) {
                         // super runs before the view update in all three loads of this presenter.
@@ -38,7 +38,7 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
                         getViewProxy().showCourseError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -47,9 +47,9 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
     public void loadTeachers(String token) {
         // token goes to fetchHomeTeachers. Failures go to showTeacherError, which is separate from
         // the course and training errors.
-        i.i_2 subscription = getModel().fetchHomeTeachers(token)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
+        rx.Subscription subscription = getModel().fetchHomeTeachers(token)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<TeacherBean> data) {
                         super.onSuccess(data);
@@ -62,7 +62,7 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
                         getViewProxy().showTeacherError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -71,9 +71,9 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
     public void loadTrainings(String category) {
         // Each of the three loads reports to its own error method, so the view can tell which
         // section failed.
-        i.i_2 subscription = getModel().fetchHomeTrains(category)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
+        rx.Subscription subscription = getModel().fetchHomeTrains(category)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<HomeTrainBean> data) {
                         super.onSuccess(data);
@@ -87,6 +87,6 @@ public class CourseListPresenter extends BasePresenter<HomeCoursesView, HomeRepo
                         getViewProxy().showHomeError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

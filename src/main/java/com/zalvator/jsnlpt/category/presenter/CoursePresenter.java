@@ -22,8 +22,8 @@ public class CoursePresenter extends BasePresenter<CourseView, CourseRepository>
      * the page's records reach showCourses.
      */
     public void loadCourses(String origin, String forum, String keyword, int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchCoursePage(origin, forum, keyword, pageNum, pageSize).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+        rx.Subscription subscription = getModel().fetchCoursePage(origin, forum, keyword, pageNum, pageSize).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> teacherPageBaseBean) {
                         super.onSuccess(teacherPageBaseBean);
@@ -36,7 +36,7 @@ public class CoursePresenter extends BasePresenter<CourseView, CourseRepository>
                         getViewProxy().showCourseError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -46,9 +46,9 @@ public class CoursePresenter extends BasePresenter<CourseView, CourseRepository>
     public void unsubscribe() {
         // The dictionary code is fixed. The whole list goes to showDictionaries, and failures go
         // to showDictionaryError.
-        i.i_2 subscription = getModel().fetchDictionary("kclx")
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        rx.Subscription subscription = getModel().fetchDictionary("kclx")
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
                     public void onSuccess(List<DictionaryBean> data) {
                         super.onSuccess(data);
@@ -61,6 +61,6 @@ public class CoursePresenter extends BasePresenter<CourseView, CourseRepository>
                         getViewProxy().showDictionaryError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -23,9 +23,9 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
     public void loadEvaluateAnalysis(String programsId, int type) {
         // type is forwarded unchanged. The whole bean goes to showAnalysis, and failures go to
         // showAnalysisError.
-        i.i_2 subscription = getModel().fetchEvaluateAnalysis(programsId, type)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<EvaluateAnalysisBean>() {
+        rx.Subscription subscription = getModel().fetchEvaluateAnalysis(programsId, type)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<EvaluateAnalysisBean>() {
                     @Override
                     public void onSuccess(EvaluateAnalysisBean bean) {
                         // super runs first, so the base callback handles the result before the
@@ -40,7 +40,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
                         getViewProxy().showAnalysisError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -49,9 +49,9 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
     public void loadMyEvaluate(String programsId, int subjectFlag) {
         // subjectFlag is forwarded unchanged to fetchMyEvaluate. The bean goes to showMyEvaluate
         // as it is.
-        i.i_2 subscription = getModel().fetchMyEvaluate(programsId, subjectFlag)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<MyEvaluateBean>() {
+        rx.Subscription subscription = getModel().fetchMyEvaluate(programsId, subjectFlag)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<MyEvaluateBean>() {
                     @Override
                     public void onSuccess(MyEvaluateBean bean) {
                         super.onSuccess(bean);
@@ -64,7 +64,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
                         getViewProxy().showEvaluatePageError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -73,9 +73,9 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
     public void loadEvaluates(String programsId, int pageNum, int pageSize, int subjectFlag) {
         // This load is paged, and only the page's records reach showEvaluates. Nothing else on the
         // page bean is passed to the view.
-        i.i_2 subscription = getModel().fetchEvaluatePage(programsId, pageNum, pageSize, subjectFlag)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<PageBaseBean<EvaluateBean>>() {
+        rx.Subscription subscription = getModel().fetchEvaluatePage(programsId, pageNum, pageSize, subjectFlag)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<PageBaseBean<EvaluateBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<EvaluateBean> bean) {
                         super.onSuccess(bean);
@@ -88,6 +88,6 @@ public class EvaluatePresenter extends BasePresenter<EvaluateView, EvaluateQuery
                         getViewProxy().showMyEvaluateError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

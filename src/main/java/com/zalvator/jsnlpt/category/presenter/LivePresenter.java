@@ -17,9 +17,9 @@ public class LivePresenter extends BasePresenter<LiveView, LiveApiImpl> {
      * 加载直播列表
      */
     public void loadLiveList(int page, int size, String requestBody) {
-        i.i_2 disposable = getModel().getLiveList(page, size, requestBody)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<LiveItemBean>() {
+        rx.Subscription disposable = getModel().getLiveList(page, size, requestBody)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<LiveItemBean>() {
 
                     @Override
                     public void onSuccess(LiveItemBean liveItemBean) {
@@ -35,6 +35,6 @@ public class LivePresenter extends BasePresenter<LiveView, LiveApiImpl> {
                         getViewProxy().showLiveError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 }

@@ -14,9 +14,9 @@ public class ScanSignInPresenter extends BasePresenter<ScanSignInView, SignInRep
      * go to showDetailError.
      */
     public void scanSignIn(String data) {
-        i.i_2 subscription = getModel().fetchScanSignIn(data)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<ScanSignInBean>() {
+        rx.Subscription subscription = getModel().fetchScanSignIn(data)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<ScanSignInBean>() {
                     @Override
                     public void onSuccess(ScanSignInBean bean) {
                         // super.onSuccess runs before the view update, so the base handling
@@ -31,7 +31,7 @@ public class ScanSignInPresenter extends BasePresenter<ScanSignInView, SignInRep
                         getViewProxy().showDetailError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -39,9 +39,9 @@ public class ScanSignInPresenter extends BasePresenter<ScanSignInView, SignInRep
      * Success calls finishSignIn, and failure calls showSignInError.
      */
     public void submitSignIn(String userId, String signId, String obj, String time) {
-        i.i_2 subscription = getModel().signIn(userId, signId, obj, time)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription subscription = getModel().signIn(userId, signId, obj, time)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -54,6 +54,6 @@ public class ScanSignInPresenter extends BasePresenter<ScanSignInView, SignInRep
                         getViewProxy().showSignInError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -16,9 +16,9 @@ public class TeacherPresenter extends BasePresenter<TeacherListView, TeacherRepo
      * reaches the view.
      */
     public void loadTeachers(String token, int pageNum, int pageSize, int status) {
-        i.i_2 subscription = getModel().fetchTeachers(token, pageNum, pageSize, status)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
+        rx.Subscription subscription = getModel().fetchTeachers(token, pageNum, pageSize, status)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<TeacherBean> beans) {
                         super.onSuccess(beans);
@@ -33,6 +33,6 @@ public class TeacherPresenter extends BasePresenter<TeacherListView, TeacherRepo
                         getViewProxy().showTeacherError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

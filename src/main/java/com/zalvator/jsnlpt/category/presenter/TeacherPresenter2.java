@@ -15,9 +15,9 @@ import com.zalvator.network.exception.ApiException;
 public class TeacherPresenter2 extends BasePresenter<TeacherView, TeacherApiImpl> {
 
     public void loadTeachers(String requestBody) {
-        i.i_2 disposable = getModel().getTeachers(requestBody)
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
+        rx.Subscription disposable = getModel().getTeachers(requestBody)
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TeacherBean>>() {
 
                     @Override
                     public void onSuccess(PageBaseBean<TeacherBean> result) {
@@ -34,6 +34,6 @@ public class TeacherPresenter2 extends BasePresenter<TeacherView, TeacherApiImpl
                     }
 
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 }

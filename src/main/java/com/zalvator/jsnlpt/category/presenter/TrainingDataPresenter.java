@@ -17,9 +17,9 @@ public class TrainingDataPresenter extends BasePresenter<TrainingDataView, Train
      * failures go to the general showError.
      */
     public void loadTrainingData(String trainingId) {
-        i.i_2 subscription = getModel().fetchTrainingData(trainingId)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<List<TrainingDataBean>>() {
+        rx.Subscription subscription = getModel().fetchTrainingData(trainingId)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<List<TrainingDataBean>>() {
                     @Override
                     public void onSuccess(List<TrainingDataBean> beans) {
                         // super runs before the view update.
@@ -33,6 +33,6 @@ public class TrainingDataPresenter extends BasePresenter<TrainingDataView, Train
                         getViewProxy().showError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

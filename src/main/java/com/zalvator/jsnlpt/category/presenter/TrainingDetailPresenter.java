@@ -19,9 +19,9 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingBaseDetailVie
      * go to showDetailError.
      */
     public void loadTrainingDetail(String token) {
-        i.i_2 subscription = getModel().fetchTrainingDetail(token)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<TrainingBaseBean>() {
+        rx.Subscription subscription = getModel().fetchTrainingDetail(token)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<TrainingBaseBean>() {
                     @Override
                     public void onSuccess(TrainingBaseBean bean) {
                         // super runs first, so the base callback handles the result before the
@@ -36,6 +36,6 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingBaseDetailVie
                         getViewProxy().showDetailError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -18,9 +18,9 @@ public class TrainingInfoPresenter extends BasePresenter<TrainingInfoView, Train
      * errors go to showInfoError.
      */
     public void loadTrainingInfo(String id) {
-        i.i_2 subscription = getModel().fetchTrainingInfo(id)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<TrainingBaseBean>() {
+        rx.Subscription subscription = getModel().fetchTrainingInfo(id)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<TrainingBaseBean>() {
                     @Override
                     public void onSuccess(TrainingBaseBean bean) {
                         // super runs before the view update.
@@ -34,6 +34,6 @@ public class TrainingInfoPresenter extends BasePresenter<TrainingInfoView, Train
                         getViewProxy().showInfoError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -17,8 +17,8 @@ public class TrainingListPresenter extends BasePresenter<TrainingListView, HomeT
     public void loadTrainings(int pageNum, int pageSize) {
         // Each call requests one page and is not merged with earlier pages here. showTrainingList
         // gets only this page's records.
-        i.i_2 subscription = getModel().fetchHomeTrainPage(pageNum, pageSize).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<TrainingBaseBean>>() {
+        rx.Subscription subscription = getModel().fetchHomeTrainPage(pageNum, pageSize).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TrainingBaseBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<TrainingBaseBean> data) {
                         super.onSuccess(data);
@@ -31,6 +31,6 @@ public class TrainingListPresenter extends BasePresenter<TrainingListView, HomeT
                         getViewProxy().showListError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -20,9 +20,9 @@ public class TrainingPlanPresenter extends BasePresenter<TrainingPlanView, Train
      * only its records reach showPlans.
      */
     public void loadTrainingPlans(String token, int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchTrainingPlans(token, pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<TrainingBasePlanBean>>() {
+        rx.Subscription subscription = getModel().fetchTrainingPlans(token, pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TrainingBasePlanBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<TrainingBasePlanBean> bean) {
                         // super runs before the view update.
@@ -36,6 +36,6 @@ public class TrainingPlanPresenter extends BasePresenter<TrainingPlanView, Train
                         getViewProxy().showPlanError(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -25,9 +25,9 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadDictionary() {
         // The dictionary code is fixed here, so callers cannot load a different dictionary through
         // this method.
-        i.i_2 disposable = getModel().getDictionary("pxzt")
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        rx.Subscription disposable = getModel().getDictionary("pxzt")
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
 
                     @Override
                     public void onSuccess(List<DictionaryBean> dictionaries) {
@@ -41,7 +41,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
                         getViewProxy().showDictionaryError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -50,9 +50,9 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadTrainingPage(int pageNum, int pageSize, String requestBody, String isHads, String samllClassic) {
         // All five arguments are forwarded in this order. Swapping pageNum and pageSize would
         // still compile, since both are int.
-        i.i_2 disposable = getModel().getTrainingPage(pageNum, pageSize, requestBody, isHads, samllClassic)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
+        rx.Subscription disposable = getModel().getTrainingPage(pageNum, pageSize, requestBody, isHads, samllClassic)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
 
                     @Override
                     public void onSuccess(PageBaseBean<HomeTrainBean> homeTrainBeans) {
@@ -68,16 +68,16 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
                         getViewProxy().showTrainError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
      * 加载非分页培训列表
      */
     public void loadTrainingSimpleList() {
-        i.i_2 disposable = getModel().getHomeTrainingList()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<TrainingSimpleBean>>() {
+        rx.Subscription disposable = getModel().getHomeTrainingList()
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<TrainingSimpleBean>>() {
 
                     @Override
                     public void onSuccess(List<TrainingSimpleBean> homeTrainings) {
@@ -91,6 +91,6 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
                         getViewProxy().showHomeError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 }

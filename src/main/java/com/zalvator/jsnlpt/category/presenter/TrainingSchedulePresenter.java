@@ -21,9 +21,9 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * 加载所有班级的课程
      */
     public void loadCourseList(String requestBody) {
-        i.i_2 disposable = getModel().getHomeSchedules(requestBody)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
+        rx.Subscription disposable = getModel().getHomeSchedules(requestBody)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 
                     @Override
                     public void onSuccess(List<TrainingScheduleBean> trainingScheduleBeans) {
@@ -51,7 +51,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
                         getViewProxy().showScheduleError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -60,9 +60,9 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * @param requestBody 请求参数
      */
     public void loadSchedules(String requestBody) {
-        i.i_2 disposable = getModel().getTrainingSchedules(requestBody)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
+        rx.Subscription disposable = getModel().getTrainingSchedules(requestBody)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 
                     @Override
                     public void onSuccess(List<TrainingScheduleBean> trainingScheduleBeans) {
@@ -77,6 +77,6 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
                         getViewProxy().showCourseError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 }

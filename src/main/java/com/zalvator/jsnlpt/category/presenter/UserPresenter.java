@@ -20,9 +20,9 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * 加载我的个人信息
      */
     public void loadUserInfo() {
-        i.i_2 disposable = getModel().getUserInfo()
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<UserInfoBean>() {
+        rx.Subscription disposable = getModel().getUserInfo()
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<UserInfoBean>() {
 
                     @Override
                     public void onSuccess(UserInfoBean result) {
@@ -37,7 +37,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         getViewProxy().showAvatarError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -45,9 +45,9 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * the view unchanged.
      */
     public void submitInfo(String trueName, String sex, String birthday, String cropUrl, String signature, String phone) {
-        i.i_2 disposable = getModel().updateUserInfo(trueName, sex, birthday, cropUrl, signature, phone)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription disposable = getModel().updateUserInfo(trueName, sex, birthday, cropUrl, signature, phone)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<String>() {
 
                     @Override
                     public void onSuccess(String hasBind) {
@@ -61,7 +61,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         getViewProxy().showStatusError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -70,9 +70,9 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
     public void updateUserInfo(UserInfoBean userInfoBean) {
         // Unlike the other requests here, this one uses bindObject with true, and success ends
         // with hideLoading on the view. The returned string is not used.
-        i.i_2 disposable = getModel().saveUserInfo(userInfoBean)
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription disposable = getModel().saveUserInfo(userInfoBean)
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String hasBind) {
                         super.onSuccess(hasBind);
@@ -85,7 +85,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         getViewProxy().showSaveError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -93,9 +93,9 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * view.
      */
     public void login(String trainingId, String channel) {
-        i.i_2 disposable = getModel().reportNewsView(trainingId, channel)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<String>() {
+        rx.Subscription disposable = getModel().reportNewsView(trainingId, channel)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<String>() {
 
                     @Override
                     public void onSuccess(String appId) {
@@ -107,7 +107,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         super.onFailure(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -115,9 +115,9 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * @param requestBody requestBody
      */
     public void loadHomeTrain(String requestBody) {
-        i.i_2 disposable = getModel().getHomeTrain(requestBody)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<HomeTrainBean>() {
+        rx.Subscription disposable = getModel().getHomeTrain(requestBody)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<HomeTrainBean>() {
 
                     @Override
                     public void onSuccess(HomeTrainBean homeTrain) {
@@ -132,13 +132,13 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         getViewProxy().showUserError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     public void loadTrainStatus(String requestBody) {
-        i.i_2 disposable = getModel().getTrainStatus(requestBody)
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<TrainStatusBean>() {
+        rx.Subscription disposable = getModel().getTrainStatus(requestBody)
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<TrainStatusBean>() {
 
                     @Override
                     public void onSuccess(TrainStatusBean trainStatus) {
@@ -152,6 +152,6 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
                         getViewProxy().showProfileError(exception);
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class ChapterModelImpl implements ChapterModel {
 
-    public i.b<List<CourseChapterBean>> fetchChapters(String courseId) {
+    public rx.Observable<List<CourseChapterBean>> fetchChapters(String courseId) {
         Map<String, Object> params = new HashMap<>();
         // The chapter endpoint keys the course as "courseId", whereas the detail calls use "id".
         params.put("courseId", courseId);
@@ -26,7 +26,7 @@ public class ChapterModelImpl implements ChapterModel {
     /**
      * Only fileName is sent; any title stays on the presenter side.
      */
-    public i.b<String> fetchFileUrl(String fileName) {
+    public rx.Observable<String> fetchFileUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
         ApiService service = ApiClient.createService(ApiService.class);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class DetailModelImpl implements DetailModel {
 
-    public i.b<String> fetchDetailText(String courseId) {
+    public rx.Observable<String> fetchDetailText(String courseId) {
         Map<String, Object> params = new HashMap<>();
         // The detail endpoints take the course under "id", not "courseId".
         params.put("id", courseId);
@@ -19,14 +19,14 @@ public class DetailModelImpl implements DetailModel {
         return ApiClient.getOkHttpClient().execute(service.getDetailText(ParamsBuilder.build(params)));
     }
 
-    public i.b<CourseDetailBean> fetchCourseDetail(String courseId) {
+    public rx.Observable<CourseDetailBean> fetchCourseDetail(String courseId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
         return ApiClient.getOkHttpClient().execute(service.getCourseDetail(ParamsBuilder.build(params)));
     }
 
-    public i.b<String> reportCourseStudy(String ip, String courseId) {
+    public rx.Observable<String> reportCourseStudy(String ip, String courseId) {
         Map<String, Object> params = new HashMap<>();
         params.put("ip", ip);
         // The course id goes under "trainingNewsCourseId" for this endpoint.

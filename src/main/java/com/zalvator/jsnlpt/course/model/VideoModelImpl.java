@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class VideoModelImpl implements VideoModel {
 
-    public i.b<CourseDetailBean> fetchCourseDetail(String id) {
+    public rx.Observable<CourseDetailBean> fetchCourseDetail(String id) {
         Map<String, Object> params = new HashMap<>();
         // Same request as DetailModelImpl.fetchCourseDetail, keyed by "id".
         params.put("id", id);
@@ -23,7 +23,7 @@ public class VideoModelImpl implements VideoModel {
         return ApiClient.getOkHttpClient().execute(service.getCourseDetail(ParamsBuilder.build(params)));
     }
 
-    public i.b<List<CourseChapterBean>> fetchChapters(String courseId) {
+    public rx.Observable<List<CourseChapterBean>> fetchChapters(String courseId) {
         Map<String, Object> params = new HashMap<>();
         // Key is "courseId" here, unlike fetchCourseDetail above, which uses "id".
         params.put("courseId", courseId);
@@ -31,14 +31,14 @@ public class VideoModelImpl implements VideoModel {
         return ApiClient.getOkHttpClient().execute(service.getCourseChapters(ParamsBuilder.build(params)));
     }
 
-    public i.b<String> fetchFileUrl(String fileName) {
+    public rx.Observable<String> fetchFileUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
         ApiService service = ApiClient.createService(ApiService.class);
         return ApiClient.getOkHttpClient().execute(service.getFileUrl(ParamsBuilder.build(params)));
     }
 
-    public i.b<VideoReportBean> reportVideo(VideoReportBean videoReportBean) {
+    public rx.Observable<VideoReportBean> reportVideo(VideoReportBean videoReportBean) {
         ApiService service = ApiClient.createService(ApiService.class);
         // The bean is handed to the service as is, without a parameter map or ParamsBuilder.
         return ApiClient.getOkHttpClient().execute(service.learnDataAcquisition(videoReportBean));
@@ -47,7 +47,7 @@ public class VideoModelImpl implements VideoModel {
     /**
      * VideoPresenter passes its video id as resourcesId.
      */
-    public i.b<VideoLearnInfoBean> fetchVideoLearnInfo(String courseId, String resourcesId) {
+    public rx.Observable<VideoLearnInfoBean> fetchVideoLearnInfo(String courseId, String resourcesId) {
         Map<String, Object> params = new HashMap<>();
         params.put("courseId", courseId);
         // The argument named resourcesId is sent under the key "resourceId".

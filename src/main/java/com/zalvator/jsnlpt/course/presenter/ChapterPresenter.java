@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.course.model.ChapterModelImpl;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
     public void loadChapters(String courseId) {
         // Chapters use the default transformer; the file URL request below goes through
         // bindFragment instead.
-        i_2 subscribe = getModel().fetchChapters(courseId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<CourseChapterBean>>() {
+        Subscription subscribe = getModel().fetchChapters(courseId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<CourseChapterBean>>() {
                     @Override
                     public void onSuccess(List<CourseChapterBean> bean) {
                         // The base callback runs before the view is updated; keep super first in
@@ -33,7 +33,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
                         getViewProxy().showChaptersError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     /**
@@ -41,8 +41,8 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
      */
     public void loadFileUrl(String fileName, String title) {
         // Passes getView() to bindFragment, while DetailPresenter passes getViewProxy().
-        i_2 subscribe = getModel().fetchFileUrl(fileName).a(RxTransformers.bindFragment(getView(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscribe = getModel().fetchFileUrl(fileName).compose(RxTransformers.bindFragment(getView(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String bean) {
                         super.onSuccess(bean);
@@ -55,6 +55,6 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
                         getViewProxy().showFileError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 }

@@ -8,14 +8,14 @@ import com.zalvator.jsnlpt.course.model.DetailModelImpl;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> {
 
     public void loadDetailText(String id) {
         // Bound through bindFragment with the view proxy, like loadCourseDetail below.
-        i_2 subscribe = getModel().fetchDetailText(id).a(RxTransformers.bindFragment(getViewProxy(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscribe = getModel().fetchDetailText(id).compose(RxTransformers.bindFragment(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -30,12 +30,12 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
                         getViewProxy().showDetailTextError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     public void loadCourseDetail(String courseId) {
-        i_2 subscribe = getModel().fetchCourseDetail(courseId).a(RxTransformers.bindFragment(getViewProxy(), true))
-                .a(new LoginRedirectCallback<CourseDetailBean>() {
+        Subscription subscribe = getModel().fetchCourseDetail(courseId).compose(RxTransformers.bindFragment(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<CourseDetailBean>() {
                     @Override
                     public void onSuccess(CourseDetailBean bean) {
                         super.onSuccess(bean);
@@ -48,7 +48,7 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
                         getViewProxy().showCourseDetailError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     /**
@@ -56,8 +56,8 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
      */
     public void reportStudy(String ip, String courseId) {
         // Default transformer here, unlike the two bindFragment loads above.
-        i_2 subscribe = getModel().reportCourseStudy(ip, courseId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscribe = getModel().reportCourseStudy(ip, courseId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // super still runs so that the base callback handles the result.
@@ -72,6 +72,6 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
                         // Silent failure for report
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 }

@@ -11,15 +11,15 @@ import com.zalvator.jsnlpt.course.model.VideoModelImpl;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
 public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
 
     public void loadCourseDetail(String id) {
-        i_2 subscribe = getModel().fetchCourseDetail(id).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<CourseDetailBean>() {
+        Subscription subscribe = getModel().fetchCourseDetail(id).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<CourseDetailBean>() {
                     @Override
                     public void onSuccess(CourseDetailBean bean) {
                         super.onSuccess(bean);
@@ -32,12 +32,12 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
                         getViewProxy().showCourseDetailError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     public void loadChapters(String courseId) {
-        i_2 subscribe = getModel().fetchChapters(courseId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<CourseChapterBean>>() {
+        Subscription subscribe = getModel().fetchChapters(courseId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<CourseChapterBean>>() {
                     @Override
                     public void onSuccess(List<CourseChapterBean> bean) {
                         super.onSuccess(bean);
@@ -50,14 +50,14 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
                         getViewProxy().showChaptersError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     public void loadFileUrl(String fileName, String title) {
         // Default transformer here, whereas ChapterPresenter sends this request through
         // bindFragment.
-        i_2 subscribe = getModel().fetchFileUrl(fileName).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscribe = getModel().fetchFileUrl(fileName).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String bean) {
                         super.onSuccess(bean);
@@ -71,7 +71,7 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
                         getViewProxy().showFileError(e);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     /**
@@ -79,8 +79,8 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
      * isSchedule as its share flag.
      */
     public void reportVideo(VideoReportBean videoReportBean, int index, String videoId, String IP, boolean isSchedule) {
-        i_2 subscribe = getModel().reportVideo(videoReportBean).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<VideoReportBean>() {
+        Subscription subscribe = getModel().reportVideo(videoReportBean).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<VideoReportBean>() {
                     @Override
                     public void onSuccess(VideoReportBean bean) {
                         super.onSuccess(bean);
@@ -96,7 +96,7 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
                         getViewProxy().showReportedVideo(videoReportBean, index, videoId, IP, isSchedule);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 
     /**
@@ -105,9 +105,9 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
      */
     public void loadLearnInfo(int position, String courseId, String videoId, String ip, String mac) {
         // videoId is sent as the resource id. The view receives videoId back, not the course id.
-        i_2 subscribe = getModel().fetchVideoLearnInfo(courseId, videoId)
-                .a(RxTransformers.bindFragment(getView(), true))
-                .a(new LoginRedirectCallback<VideoLearnInfoBean>() {
+        Subscription subscribe = getModel().fetchVideoLearnInfo(courseId, videoId)
+                .compose(RxTransformers.bindFragment(getView(), true))
+                .subscribe(new LoginRedirectCallback<VideoLearnInfoBean>() {
                     @Override
                     public void onSuccess(VideoLearnInfoBean bean) {
                         super.onSuccess(bean);
@@ -123,6 +123,6 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
                         getViewProxy().showLearnInfo(position, videoId, 0, ip, mac);
                     }
                 });
-        subscription.a(subscribe);
+        subscription.add(subscribe);
     }
 }

@@ -13,7 +13,7 @@ import com.zalvator.jsnlpt.home.contract.HomeDataSource;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class HomeRepository implements HomeDataSource {
 
-    public b<List<HomeBannerBean>> fetchBanners(){
+    public Observable<List<HomeBannerBean>> fetchBanners(){
         return ApiClient.getOkHttpClient()
                 //创建本次网络请求的实类
                 .a(ApiClient.createService(ApiService.class)
@@ -37,7 +37,7 @@ public class HomeRepository implements HomeDataSource {
      * type 0 here and type 1 in fetchFeatured request two different lists from the same
      * getSelectedCourseList endpoint. Both ask for 3 entries.
      */
-    public b<PageBaseBean<CourseItemBean>> fetchCourses(){
+    public Observable<PageBaseBean<CourseItemBean>> fetchCourses(){
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 3);
@@ -46,17 +46,17 @@ public class HomeRepository implements HomeDataSource {
               .a(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
     }
 
-    public b<HomeStatisticsBean> fetchStatistics(){
+    public Observable<HomeStatisticsBean> fetchStatistics(){
         return ApiClient.getOkHttpClient()
                 .a(ApiClient.createService(ApiService.class).getHomeDataStatistics());
     }
 
-    public b<HomeStudyPlanBean> fetchStudyPlan(){
+    public Observable<HomeStudyPlanBean> fetchStudyPlan(){
         return ApiClient.getOkHttpClient()
                 .a(ApiClient.createService(ApiService.class).getMyTrainingList());
     }
 
-    public b<PageBaseBean<NewsBean>> fetchNews(){
+    public Observable<PageBaseBean<NewsBean>> fetchNews(){
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         // Two news items per page, where courses, featured and research ask for three.
@@ -69,7 +69,7 @@ public class HomeRepository implements HomeDataSource {
     /**
      * Research sends only paging keys and no type key.
      */
-    public b<PageBaseBean<ResearchResultBean>> fetchResearch(){
+    public Observable<PageBaseBean<ResearchResultBean>> fetchResearch(){
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 3);
@@ -77,7 +77,7 @@ public class HomeRepository implements HomeDataSource {
                 .a(ApiClient.createService(ApiService.class).queryResearchAchievementList(ParamsBuilder.build(params)));
     }
 
-    public b<PageBaseBean<CourseItemBean>> fetchFeatured(){
+    public Observable<PageBaseBean<CourseItemBean>> fetchFeatured(){
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 3);
@@ -86,7 +86,7 @@ public class HomeRepository implements HomeDataSource {
                 .a(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
     }
 
-    public b<Integer> fetchCount(){
+    public Observable<Integer> fetchCount(){
         return ApiClient.getOkHttpClient()
                 .a(ApiClient.createService(ApiService.class).getOnlineCount());
     }
@@ -94,7 +94,7 @@ public class HomeRepository implements HomeDataSource {
     /**
      * userID is sent as the userId parameter. This is the only fetch whose request carries a user.
      */
-    public b<List<HomeTrainBean>> fetchTrains(String userID){
+    public Observable<List<HomeTrainBean>> fetchTrains(String userID){
         final Map<String, Object> params = new HashMap<>();
         params.put("userId", userID);
         return ApiClient.getOkHttpClient()

@@ -15,7 +15,7 @@ import com.zalvator.jsnlpt.home.data.HomeRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
 
     //获取轮播图
     public void loadBanners(final String userId){
-        i_2 subscr = ((HomeRepository)getModel())
+        Subscription subscr = ((HomeRepository)getModel())
                 .fetchBanners()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<HomeBannerBean>> () {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<HomeBannerBean>> () {
 
                        @Override public void onSuccess(List<HomeBannerBean> homeBannerBeans) {
                            // super runs first, so the LoginRedirectCallback handling happens
@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                            getViewProxy().showBannerError(apiE);
                        }
                     });
-        subscription.a(subscr);
+        subscription.add(subscr);
     }
 
 
@@ -54,10 +54,10 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
 
         // This is the only load that uses bindObject with the view proxy and true instead of
         // defaultTransformer.
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchCourses()
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> courseItemBeanPageBaseBean) {
                         super.onSuccess(courseItemBeanPageBaseBean);
@@ -72,15 +72,15 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showCoursesError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadNews(final String userID){
-                i_2 sub = ((HomeRepository)getModel())
+                Subscription sub = ((HomeRepository)getModel())
                 .fetchNews()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<NewsBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<NewsBean>>() {
 
                     @Override
                     public void onSuccess(PageBaseBean<NewsBean> newsBeanPageBaseBean) {
@@ -95,15 +95,15 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showNewsError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadResearch(final String userID){
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchResearch()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
 
                     @Override
                     public void onSuccess(PageBaseBean<ResearchResultBean> researchResultBeanPageBaseBean) {
@@ -117,16 +117,16 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showResearchError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     //获取统计
     public void loadStatistics(){
-               i_2 sub = ((HomeRepository)getModel())
+               Subscription sub = ((HomeRepository)getModel())
                 .fetchStatistics()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<HomeStatisticsBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<HomeStatisticsBean>() {
 
                     @Override
                     public void onSuccess(HomeStatisticsBean statisticsBean) {
@@ -140,15 +140,15 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showStatisticsError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadCount(){
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchCount()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<Integer>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<Integer>() {
 
                     @Override
                     public void onSuccess(Integer count) {
@@ -164,15 +164,15 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showCountError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadStudyPlan(final String userID){
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchStudyPlan()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<HomeStudyPlanBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<HomeStudyPlanBean>() {
 
                     @Override
                     public void onSuccess(HomeStudyPlanBean count) {
@@ -186,15 +186,15 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showStudyPlanError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadFeatured(final String userID){
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchFeatured()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
 
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> count) {
@@ -209,16 +209,16 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showFeaturedError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 
     public void loadTrains(final String userID){
         // The only load whose request depends on the user id passed in.
-        i_2 sub = ((HomeRepository)getModel())
+        Subscription sub = ((HomeRepository)getModel())
                 .fetchTrains(userID)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<HomeTrainBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<HomeTrainBean>>() {
 
                     @Override
                     public void onSuccess(List<HomeTrainBean> homeTrainBeans) {
@@ -232,7 +232,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomeRepository> {
                         getViewProxy().showTrainsError(apiE);
                     }
                 });
-        subscription.a(sub);
+        subscription.add(sub);
 
     }
 

@@ -19,7 +19,7 @@ public class CertificateRepository implements CertificateModel {
      * pageNum and pageSize go out unchecked; whether paging starts at 0 or 1 is decided by the
      * server.
      */
-    public i.b<PageBaseBean<CertificateBean>> fetchCertificates(int pageNum, int pageSize) {
+    public rx.Observable<PageBaseBean<CertificateBean>> fetchCertificates(int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);

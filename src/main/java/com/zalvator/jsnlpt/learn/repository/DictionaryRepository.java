@@ -16,7 +16,7 @@ public class DictionaryRepository implements DictionaryModel {
      * dicValue is passed straight to getDataDictionaryList, not through ParamsBuilder like the
      * other calls.
      */
-    public i.b<List<DictionaryBean>> fetchDictionary(String dicValue) {
+    public rx.Observable<List<DictionaryBean>> fetchDictionary(String dicValue) {
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class).getDataDictionaryList(dicValue));
     }

@@ -19,7 +19,7 @@ public class ExamItemRepository implements ExamItemModel {
      * userId is sent explicitly, unlike most calls here; null is stored as a null map value rather
      * than dropped.
      */
-    public i.b<PageBaseBean<ExamItemBean>> fetchExamItems(int pageNum, int pageSize, String userId) {
+    public rx.Observable<PageBaseBean<ExamItemBean>> fetchExamItems(int pageNum, int pageSize, String userId) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);

@@ -18,7 +18,7 @@ public class LearnCourseRepository implements LearnCourseModel {
     /**
      * Backed by listFinishCourse, so the pages hold finished courses.
      */
-    public i.b<PageBaseBean<LearnCourseBean>> fetchLearnCourses(int pageNum, int pageSize) {
+    public rx.Observable<PageBaseBean<LearnCourseBean>> fetchLearnCourses(int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
@@ -34,7 +34,7 @@ public class LearnCourseRepository implements LearnCourseModel {
      * Backed by listLearningCourse; the two methods share identical paging params and differ only
      * in endpoint.
      */
-    public i.b<PageBaseBean<LearnCourseBean>> fetchLearnCourseHistory(int pageNum, int pageSize) {
+    public rx.Observable<PageBaseBean<LearnCourseBean>> fetchLearnCourseHistory(int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);

@@ -19,7 +19,7 @@ public class LearnPlanRepository implements LearnPlanModel {
     /**
      * programsId is sent as given, even null or empty; HashMap keeps a null value under the key.
      */
-    public i.b<LearnPlanBean> fetchLearnPlan(String programsId) {
+    public rx.Observable<LearnPlanBean> fetchLearnPlan(String programsId) {
         Map<String, Object> params = new HashMap<>();
         params.put("programsId", programsId);
         return ApiClient.getOkHttpClient().request(ApiClient.createService(ApiService.class).getMyScheduleListForApp(ParamsBuilder.build(params)));
@@ -28,7 +28,7 @@ public class LearnPlanRepository implements LearnPlanModel {
     /**
      * Filters come from getMyProgramsList and take no parameters.
      */
-    public i.b<List<FilterBean>> fetchFilters() {
+    public rx.Observable<List<FilterBean>> fetchFilters() {
         return ApiClient.getOkHttpClient().request(ApiClient.createService(ApiService.class).getMyProgramsList());
     }
 }

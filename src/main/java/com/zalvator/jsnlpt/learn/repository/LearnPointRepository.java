@@ -19,7 +19,7 @@ public class LearnPointRepository implements LearnPointModel {
      * Reads score records through getMyEnrollRecordScorePage; zero or negative paging values reach
      * the server unchanged.
      */
-    public i.b<PageBaseBean<LearnPointBean>> fetchLearnPoints(int pageNum, int pageSize) {
+    public rx.Observable<PageBaseBean<LearnPointBean>> fetchLearnPoints(int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);

@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class LearnProgramRepository implements LearnProgramModel {
 
-    public i.b<PageBaseBean<LearnProgramBean>> fetchLearnPrograms(String learnStatus, int pageNum, int pageSize) {
+    public rx.Observable<PageBaseBean<LearnProgramBean>> fetchLearnPrograms(String learnStatus, int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         List<String> learnStatusList = new ArrayList<>();
         // TextUtils.isEmpty is true for null and "", and then learnStatusList is left out

@@ -17,7 +17,7 @@ public class MessageDetailRepository implements MessageDetailModel {
     /**
      * The id goes in under key "id" unchecked; the result reuses MessageListBean.
      */
-    public i.b<MessageListBean> fetchMessageDetail(String id) {
+    public rx.Observable<MessageListBean> fetchMessageDetail(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
 

@@ -19,7 +19,7 @@ public class MessageListRepository implements MessageListModel {
      * All four values are put unconditionally; a null userId or type is stored as a null map
      * value, not omitted.
      */
-    public i.b<PageBaseBean<MessageListBean>> fetchMessages(int pageNum, int pageSize, String userId, String type) {
+    public rx.Observable<PageBaseBean<MessageListBean>> fetchMessages(int pageNum, int pageSize, String userId, String type) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);

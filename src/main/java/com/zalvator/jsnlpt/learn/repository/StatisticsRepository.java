@@ -13,7 +13,7 @@ public class StatisticsRepository implements StatisticsModel {
     /**
      * Sends no parameters; each call creates a fresh service and request.
      */
-    public i.b<LearnStatisticsBean> fetchStatistics() {
+    public rx.Observable<LearnStatisticsBean> fetchStatistics() {
         return ApiClient
                 .getOkHttpClient()
                 .request(ApiClient
@@ -25,7 +25,7 @@ public class StatisticsRepository implements StatisticsModel {
      * Requests getUnreadMsgTotalStatistics, not a learn statistics endpoint; the Integer is
      * whatever total that call reports.
      */
-    public i.b<Integer> fetchLearnCount() {
+    public rx.Observable<Integer> fetchLearnCount() {
         return ApiClient
                 .getOkHttpClient()
                 .request(ApiClient

@@ -18,9 +18,9 @@ public class CertificatePresenter extends BasePresenter<CertificateView, Certifi
      * the caller tracks which page it asked for.
      */
     public void loadCertificates(int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchCertificates(pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CertificateBean>>() {
+        rx.Subscription subscription = getModel().fetchCertificates(pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CertificateBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CertificateBean> data) {
                         super.onSuccess(data);
@@ -35,6 +35,6 @@ public class CertificatePresenter extends BasePresenter<CertificateView, Certifi
                         getViewProxy().showCertificatesError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -15,12 +15,12 @@ import com.zalvator.network.exception.ApiException;
  */
 public class CoursePresenter extends BasePresenter<LearnCourseView, LearnCourseRepository> {
     public void loadCourses(int pageNum, int pageSize) {
-        // Unlike the other presenters in this package, subscriptions.a() is called with no
+        // Unlike the other presenters in this package, subscriptions.clear() is called with no
         // argument before each new request is added.
-        subscriptions.a();
-        i.i_2 subscription = getModel().fetchLearnCourses(pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<LearnCourseBean>>() {
+        subscriptions.clear();
+        rx.Subscription subscription = getModel().fetchLearnCourses(pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<LearnCourseBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<LearnCourseBean> data) {
                         super.onSuccess(data);
@@ -33,15 +33,15 @@ public class CoursePresenter extends BasePresenter<LearnCourseView, LearnCourseR
                         getViewProxy().showCoursesError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadMyCourses(int pageNum, int pageSize) {
-        subscriptions.a();
+        subscriptions.clear();
         // Same handling as loadCourses; only the repository call differs.
-        i.i_2 subscription = getModel().fetchLearnCourseHistory(pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<LearnCourseBean>>() {
+        rx.Subscription subscription = getModel().fetchLearnCourseHistory(pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<LearnCourseBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<LearnCourseBean> data) {
                         super.onSuccess(data);
@@ -54,6 +54,6 @@ public class CoursePresenter extends BasePresenter<LearnCourseView, LearnCourseR
                         getViewProxy().showCoursesError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -16,9 +16,9 @@ public class DictionaryPresenter extends BasePresenter<DictionaryView, Dictionar
      * means changing this argument.
      */
     public void loadDictionary() {
-        i.i_2 subscription = getModel().fetchDictionary("xxlx")
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        rx.Subscription subscription = getModel().fetchDictionary("xxlx")
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
                     public void onSuccess(List<DictionaryBean> data) {
                         super.onSuccess(data);
@@ -31,6 +31,6 @@ public class DictionaryPresenter extends BasePresenter<DictionaryView, Dictionar
                         getViewProxy().showDictionaryError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

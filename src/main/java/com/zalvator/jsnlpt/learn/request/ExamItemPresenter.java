@@ -14,9 +14,9 @@ public class ExamItemPresenter extends BasePresenter<ExamItemView, ExamItemRepos
      * Paging values and examCode go to the repository unchanged.
      */
     public void loadExamItems(int pageNum, int pageSize, String examCode) {
-        i.i_2 subscription = getModel().fetchExamItems(pageNum, pageSize, examCode)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<ExamItemBean>>() {
+        rx.Subscription subscription = getModel().fetchExamItems(pageNum, pageSize, examCode)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<ExamItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<ExamItemBean> data) {
                         super.onSuccess(data);
@@ -30,6 +30,6 @@ public class ExamItemPresenter extends BasePresenter<ExamItemView, ExamItemRepos
                         getViewProxy().showExamItemsError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

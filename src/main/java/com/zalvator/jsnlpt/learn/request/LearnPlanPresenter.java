@@ -21,9 +21,9 @@ public class LearnPlanPresenter extends BasePresenter<LearnPlanView, LearnPlanRe
      * planId is passed through unchanged. Null or empty ids are not checked here.
      */
     public void loadLearnPlan(String planId) {
-        i.i_2 subscription = getModel().fetchLearnPlan(planId)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<LearnPlanBean>() {
+        rx.Subscription subscription = getModel().fetchLearnPlan(planId)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<LearnPlanBean>() {
                     @Override
                     public void onSuccess(LearnPlanBean data) {
                         super.onSuccess(data);
@@ -36,13 +36,13 @@ public class LearnPlanPresenter extends BasePresenter<LearnPlanView, LearnPlanRe
                         getViewProxy().showLearnPlanError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadFilters() {
-        i.i_2 subscription = getModel().fetchFilters()
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<FilterBean>>() {
+        rx.Subscription subscription = getModel().fetchFilters()
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<FilterBean>>() {
                     @Override
                     public void onSuccess(List<FilterBean> data) {
                         super.onSuccess(data);
@@ -56,6 +56,6 @@ public class LearnPlanPresenter extends BasePresenter<LearnPlanView, LearnPlanRe
                         getViewProxy().showFiltersError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

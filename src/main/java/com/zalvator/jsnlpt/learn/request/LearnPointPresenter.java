@@ -14,8 +14,8 @@ public class LearnPointPresenter extends BasePresenter<LearnPointView, LearnPoin
      * pageNum and pageSize pass through unchanged, and the caller keeps track of the page.
      */
     public void loadLearnPoints(int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchLearnPoints(pageNum, pageSize).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<LearnPointBean>>() {
+        rx.Subscription subscription = getModel().fetchLearnPoints(pageNum, pageSize).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<LearnPointBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<LearnPointBean> data) {
                         super.onSuccess(data);
@@ -30,6 +30,6 @@ public class LearnPointPresenter extends BasePresenter<LearnPointView, LearnPoin
                         getViewProxy().showLearnPointsError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

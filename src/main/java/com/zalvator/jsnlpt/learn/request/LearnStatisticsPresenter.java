@@ -16,8 +16,8 @@ public class LearnStatisticsPresenter extends BasePresenter<StatisticsView, Stat
     public void loadStatistics() {
         // Each super call runs before the view is touched, so the base callback's handling always
         // comes first on success and on failure.
-        i.i_2 subscription = getModel().fetchStatistics().a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<LearnStatisticsBean>() {
+        rx.Subscription subscription = getModel().fetchStatistics().compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<LearnStatisticsBean>() {
                     @Override
                     public void onSuccess(LearnStatisticsBean data) {
                         super.onSuccess(data);
@@ -30,12 +30,12 @@ public class LearnStatisticsPresenter extends BasePresenter<StatisticsView, Stat
                         getViewProxy().showStatisticsError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadLearnCount() {
-        i.i_2 subscription = getModel().fetchLearnCount().a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<Integer>() {
+        rx.Subscription subscription = getModel().fetchLearnCount().compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         super.onSuccess(data);
@@ -49,6 +49,6 @@ public class LearnStatisticsPresenter extends BasePresenter<StatisticsView, Stat
                         getViewProxy().showLearnCountError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -13,9 +13,9 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView, Mes
      * The detail arrives as a MessageListBean, the same bean the list rows use.
      */
     public void loadMessageDetail(String messageId) {
-        i.i_2 subscription = getModel().fetchMessageDetail(messageId)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<MessageListBean>() {
+        rx.Subscription subscription = getModel().fetchMessageDetail(messageId)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<MessageListBean>() {
                     @Override
                     public void onSuccess(MessageListBean data) {
                         super.onSuccess(data);
@@ -29,6 +29,6 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailView, Mes
                         getViewProxy().showMessageDetailError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

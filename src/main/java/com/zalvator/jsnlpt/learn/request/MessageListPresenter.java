@@ -15,9 +15,9 @@ public class MessageListPresenter extends BasePresenter<MessageListView, Message
      * paging values.
      */
     public void loadMessages(int pageNum, int pageSize, String msgType, String message) {
-        i.i_2 subscription = getModel().fetchMessages(pageNum, pageSize, msgType, message)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<MessageListBean>>() {
+        rx.Subscription subscription = getModel().fetchMessages(pageNum, pageSize, msgType, message)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<MessageListBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<MessageListBean> data) {
                         super.onSuccess(data);
@@ -31,6 +31,6 @@ public class MessageListPresenter extends BasePresenter<MessageListView, Message
                         getViewProxy().showMessagesError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -15,8 +15,8 @@ public class ProgramPresenter extends BasePresenter<LearnProgramView, LearnProgr
      * order.
      */
     public void loadPrograms(String name, int pageNum, int pageSize) {
-        i.i_2 subscription = getModel().fetchLearnPrograms(name, pageNum, pageSize).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<LearnProgramBean>>() {
+        rx.Subscription subscription = getModel().fetchLearnPrograms(name, pageNum, pageSize).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<LearnProgramBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<LearnProgramBean> data) {
                         super.onSuccess(data);
@@ -30,6 +30,6 @@ public class ProgramPresenter extends BasePresenter<LearnProgramView, LearnProgr
                         getViewProxy().showProgramsError(apiException);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -56,7 +56,7 @@ import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 
 import d.g.a.i_2;
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
     LiveRoomLayout.LiveRoomStatusListener roomListener = new LiveRoomLayout.LiveRoomStatusListener() {
         @Override
         public void onSwitchVideoDoc(boolean isVideoMain) {
-            f_2.a("LivePlayActivity").a("switchVideoDoc isVideoMain=" + isVideoMain);
+            Logger.t("LivePlayActivity").d("switchVideoDoc isVideoMain=" + isVideoMain);
             switchView(isVideoMain);
         }
 
@@ -202,9 +202,9 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
         // rebuilt while the floating view is not showing.
         @Override
         public void onStreamStart() {
-            f_2.a("LivePlayActivity").a("onStreamStart");
+            Logger.t("LivePlayActivity").d("onStreamStart");
             if (!floatingViewManager.isShowing()) {
-                f_2.a("LivePlayActivity").a("onStreamStart  !mLiveFloatingView.isShowing()");
+                Logger.t("LivePlayActivity").d("onStreamStart  !mLiveFloatingView.isShowing()");
                 showFloatingWindow();
                 switchView(roomLayout.isVideoMain());
             }
@@ -489,7 +489,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
 
     @Override
     public void onBackPressed() {
-        f_2.a("LiveReplayActivity").a("onBackPressed()");
+        Logger.t("LiveReplayActivity").d("onBackPressed()");
         // Before login, back closes the room. After login it first returns landscape to portrait,
         // then lets the chat consume the press, and otherwise shows the floating chat instead of
         // finishing.
@@ -663,7 +663,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
             if (TextUtils.isEmpty(desc)) {
                 desc = getString(R.string.NoInfo);
             }
-            org.greenrobot.eventbus.c_2.c().b(new CommonIntroduceMessage(desc, roomId));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CommonIntroduceMessage(desc, roomId));
             // A value of 1 means an auth code is required. Any other value logs in straight away.
             if (1 == bean.getHasAuthCode()) {
                 showInputDialog();
@@ -712,7 +712,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
      * 互动直播系统发起登录
      */
     private void login(String UserId, String roomId, String viewName, String authCode) {
-        f_2.a("LoginInfo").a("userId=" + UserId + ", roomId=" + roomId + ", name =" + viewName);
+        Logger.t("LoginInfo").d("userId=" + UserId + ", roomId=" + roomId + ", name =" + viewName);
 
         LoginInfo loginInfo = new LoginInfo();
         loginInfo.setRoomId(roomId);
@@ -743,39 +743,39 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
      * 切换显示方式是否主屏文档
      */
     public void switchView(boolean isVideoMain) {
-        f_2.a("LivePlayActivity").a("switchView isVideoMain=" + isVideoMain);
+        Logger.t("LivePlayActivity").d("switchView isVideoMain=" + isVideoMain);
         if (videoView.getParent() != null) {
-            f_2.a("LivePlayActivity").a("switchView mLiveVideoView.getParent() != null");
+            Logger.t("LivePlayActivity").d("switchView mLiveVideoView.getParent() != null");
             ((ViewGroup) videoView.getParent()).removeView(videoView);
         }
         // The document component is created lazily when it is missing.
         if (docComponent == null) {
-            f_2.a("LivePlayActivity").a("switchView mDocLayout == null");
+            Logger.t("LivePlayActivity").d("switchView mDocLayout == null");
             docComponent = new LiveDocComponent(this);
         }
         if (DWLiveCoreHandler.getInstance().hasPdfView()) {
-            f_2.a("LivePlayActivity").a("switchView DWLiveCoreHandler.getInstance().hasPdfView()");
+            Logger.t("LivePlayActivity").d("switchView DWLiveCoreHandler.getInstance().hasPdfView()");
             if (docComponent.getParent() != null) {
-                f_2.a("LivePlayActivity").a("switchView mDocLayout.getParent() != null");
+                Logger.t("LivePlayActivity").d("switchView mDocLayout.getParent() != null");
                 ((ViewGroup) docComponent.getParent()).removeView(docComponent);
             }
         }
         // Video main puts the document in the floating window and makes it non-scrollable.
         if (isVideoMain) {
-            f_2.a("LivePlayActivity").a("switchView player拉流切换窗口 isVideoMain=true");
+            Logger.t("LivePlayActivity").d("switchView player拉流切换窗口 isVideoMain=true");
             if (DWLiveCoreHandler.getInstance().hasPdfView()) {
-                f_2.a("LivePlayActivity").a("switchView player拉流切换窗口 hasPdfView");
+                Logger.t("LivePlayActivity").d("switchView player拉流切换窗口 hasPdfView");
                 floatingViewManager.attach(docComponent);
                 docComponent.setDocScrollable(false);
             }
             videoContainer.addView(videoView);
         } else {
-            f_2.a("LivePlayActivity").a("switchView player拉流切换窗口 isVideoMain=false");
+            Logger.t("LivePlayActivity").d("switchView player拉流切换窗口 isVideoMain=false");
             // Document main puts the video in the floating window. The document goes in at index
             // 0, under the container's other children, and can scroll.
             floatingViewManager.attach(videoView);
             if (DWLiveCoreHandler.getInstance().hasPdfView()) {
-                f_2.a("LivePlayActivity").a("switchView player拉流切换窗口 hasPdfView");
+                Logger.t("LivePlayActivity").d("switchView player拉流切换窗口 hasPdfView");
 
                 videoContainer.addView(docComponent, 0);
                 docComponent.setDocScrollable(true);

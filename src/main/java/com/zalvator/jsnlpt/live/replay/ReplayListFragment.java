@@ -126,7 +126,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
             bean.setSelect(true);
             selectedIndex = 0;
             // 简介
-            EventBus.getDefault().b(new CommonIntroduceMessage(bean.getDesc(), bean.getRoomId()));
+            EventBus.getDefault().postSticky(new CommonIntroduceMessage(bean.getDesc(), bean.getRoomId()));
             // 初始化播放
             playReplay(bean.getId(), true);
             adapter.setData(information);

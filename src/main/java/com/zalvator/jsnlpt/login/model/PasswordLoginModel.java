@@ -18,7 +18,7 @@ public class PasswordLoginModel implements PasswordLoginApi {
     /**
      * 登录
      */
-    public i.b<LoginBean> login(String account, String password) {
+    public rx.Observable<LoginBean> login(String account, String password) {
         // The account travels under the key "username", not "account". HashMap accepts null
         // values, so null input is not rejected here.
         Map<String, Object> params = new HashMap<>();

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class RegisterModel implements RegisterApi {
 
-    public i.b<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
+    public rx.Observable<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // Registration sends operationFlag 2; keep it distinct from SMS login (3) and reset (1),
@@ -26,7 +26,7 @@ public class RegisterModel implements RegisterApi {
     /**
      * The presenter drops the String reply and reports the submitted mobile and password instead.
      */
-    public i.b<String> register(String mobile, String password, String sms) {
+    public rx.Observable<String> register(String mobile, String password, String sms) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);

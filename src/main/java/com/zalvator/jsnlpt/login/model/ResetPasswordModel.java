@@ -18,7 +18,7 @@ public class ResetPasswordModel implements ResetPasswordApi {
     /**
      * 发送验证码
      */
-    public i.b<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
+    public rx.Observable<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // Reset sends operationFlag 1; SMS login uses 3 and registration 2 on the same
@@ -35,7 +35,7 @@ public class ResetPasswordModel implements ResetPasswordApi {
     /**
      * 重置密码
      */
-    public i.b<LoginBean> resetPassword(String mobile, String password, String sms) {
+    public rx.Observable<LoginBean> resetPassword(String mobile, String password, String sms) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);

@@ -18,7 +18,7 @@ public class SmsLoginModel implements SmsLoginApi {
     /**
      * 发送验证码
      */
-    public i.b<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
+    public rx.Observable<String> sendCode(String mobile, String sessionId, String sig, String ailToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // This flow sends operationFlag 3 to sendMobileCode; registration sends 2 and reset sends
@@ -35,7 +35,7 @@ public class SmsLoginModel implements SmsLoginApi {
     /**
      * 短信登录
      */
-    public i.b<LoginBean> loginBySms(String mobile, String sms) {
+    public rx.Observable<LoginBean> loginBySms(String mobile, String sms) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // The SMS code goes out under the key "captcha".

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class UserInfoModel implements UserInfoApi {
 
-    public i.b<List<CompanyOrSchoolBean>> getCompanies() {
+    public rx.Observable<List<CompanyOrSchoolBean>> getCompanies() {
         Map<String, Object> params = new HashMap<>();
         // Always asks for parentId 0; no other parent is requested from this model.
         params.put("parentId", 0);
@@ -29,12 +29,12 @@ public class UserInfoModel implements UserInfoApi {
     /**
      * dictType is passed straight through; the presenter supplies the fixed keys.
      */
-    public i.b<List<DictionaryBean>> getDictionaries(String dictType) {
+    public rx.Observable<List<DictionaryBean>> getDictionaries(String dictType) {
         return ApiClient.getOkHttpClient().request(
                 ApiClient.createService(ApiService.class).getDataDictionaryList(dictType));
     }
 
-    public i.b<UserInfoBean> getUserInfo() {
+    public rx.Observable<UserInfoBean> getUserInfo() {
         return ApiClient.getOkHttpClient().request(
                 ApiClient.createService(ApiService.class).getUserInfo());
     }
@@ -42,7 +42,7 @@ public class UserInfoModel implements UserInfoApi {
     /**
      * 完善个人信息
      */
-    public i.b<String> saveUserInfo(UserInfoBean user) {
+    public rx.Observable<String> saveUserInfo(UserInfoBean user) {
         // The bean is passed to editUser directly, with no ParamsBuilder map like the other calls
         // here.
         return ApiClient.getOkHttpClient().request(

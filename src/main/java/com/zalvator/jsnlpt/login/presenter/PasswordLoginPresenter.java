@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * 密码登录逻辑
@@ -17,9 +17,9 @@ import i.i_2;
 public class PasswordLoginPresenter extends BasePresenter<LoginView, PasswordLoginModel> {
 
     public void login(String account, String password) {
-        i_2 subscription = getModel().login(account, password)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<LoginBean>() {
+        Subscription subscription = getModel().login(account, password)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean result) {
                         // The base LoginRedirectCallback handling runs before the view hears of
@@ -36,6 +36,6 @@ public class PasswordLoginPresenter extends BasePresenter<LoginView, PasswordLog
                         getViewProxy().onLoginFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -7,14 +7,14 @@ import com.zalvator.jsnlpt.login.model.RegisterModel;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class RegisterPresenter extends BasePresenter<RegisterView, RegisterModel> {
 
     public void sendCode(String mobile, String sessionId, String sig, String ailToken) {
-        i_2 subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // Base callback handling runs first; the String reply is then dropped.
@@ -30,13 +30,13 @@ public class RegisterPresenter extends BasePresenter<RegisterView, RegisterModel
                         getViewProxy().onCodeFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void register(String mobile, String password, String sms) {
-        i_2 subscription = getModel().register(mobile, password, sms)
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscription = getModel().register(mobile, password, sms)
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -51,6 +51,6 @@ public class RegisterPresenter extends BasePresenter<RegisterView, RegisterModel
                         getViewProxy().onRegisterFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.login.model.ResetPasswordModel;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * 密码重置
@@ -20,9 +20,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView, Res
     public void sendCode(String mobile, String sessionId, String sig, String ailToken) {
         // Same code request as the other screens, but through ResetPasswordModel, which sends
         // operationFlag 1.
-        i_2 subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -36,14 +36,14 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView, Res
                         getViewProxy().onCodeFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
     public void resetPassword(String mobile, String password, String sms) {
-        i_2 subscription = getModel().resetPassword(mobile, password, sms)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<LoginBean>() {
+        Subscription subscription = getModel().resetPassword(mobile, password, sms)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean result) {
                         super.onSuccess(result);
@@ -60,6 +60,6 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView, Res
                         getViewProxy().onResetFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

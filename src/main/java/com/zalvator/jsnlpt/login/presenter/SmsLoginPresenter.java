@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.login.model.SmsLoginModel;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * 短信登录逻辑
@@ -17,9 +17,9 @@ import i.i_2;
 public class SmsLoginPresenter extends BasePresenter<SmsLoginView, SmsLoginModel> {
 
     public void sendCode(String mobile, String sessionId, String sig, String ailToken) {
-        i_2 subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscription = getModel().sendCode(mobile, sessionId, sig, ailToken)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -36,13 +36,13 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginView, SmsLoginModel
                         getViewProxy().onCodeFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loginBySms(String mobile, String sms) {
-        i_2 subscription = getModel().loginBySms(mobile, sms)
-                .a(RxTransformers.bindObject(getView(), true))
-                .a(new LoginRedirectCallback<LoginBean>() {
+        Subscription subscription = getModel().loginBySms(mobile, sms)
+                .compose(RxTransformers.bindObject(getView(), true))
+                .subscribe(new LoginRedirectCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean result) {
                         // super comes first, so the base callback acts on the LoginBean before the
@@ -59,6 +59,6 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginView, SmsLoginModel
                         getViewProxy().onLoginFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -10,7 +10,7 @@ import com.zalvator.jsnlpt.login.model.UserInfoModel;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
     public void loadTrainingTypes() {
         // "pxzt" is the dictType sent for training types; it must not be swapped with the job-type
         // key below.
-        i_2 subscription = getModel().getDictionaries("pxzt")
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        Subscription subscription = getModel().getDictionaries("pxzt")
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
                     public void onSuccess(List<DictionaryBean> result) {
                         // super runs first, so the base callback sees the list before the view.
@@ -41,14 +41,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                         getViewProxy().onTrainingTypesFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadJobTypes() {
         // "zwlx" selects the job-type list; each list has its own request and callbacks.
-        i_2 subscription = getModel().getDictionaries("zwlx")
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        Subscription subscription = getModel().getDictionaries("zwlx")
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
                     public void onSuccess(List<DictionaryBean> result) {
                         super.onSuccess(result);
@@ -61,16 +61,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                         getViewProxy().onJobTypesFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * 加载单位/学校列表
      */
     public void unsubscribe() {
-        i_2 subscription = getModel().getCompanies()
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {
+        Subscription subscription = getModel().getCompanies()
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {
                     @Override
                     public void onSuccess(List<CompanyOrSchoolBean> result) {
                         super.onSuccess(result);
@@ -83,13 +83,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                         getViewProxy().onCompaniesFailure(exception);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadUserInfo() {
-        i_2 subscription = getModel().getUserInfo()
-                .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
-                .a(new LoginRedirectCallback<UserInfoBean>() {
+        Subscription subscription = getModel().getUserInfo()
+                .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
+                .subscribe(new LoginRedirectCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean result) {
                         super.onSuccess(result);
@@ -102,14 +102,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                         getViewProxy().onUserInfoFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void saveUserInfo(UserInfoBean user) {
         // The bean goes to the model unchanged; the presenter does not check its fields.
-        i_2 subscription = getModel().saveUserInfo(user)
-                .a(RxTransformers.bindObject(getViewProxy(), true))
-                .a(new LoginRedirectCallback<String>() {
+        Subscription subscription = getModel().saveUserInfo(user)
+                .compose(RxTransformers.bindObject(getViewProxy(), true))
+                .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -123,6 +123,6 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                         getViewProxy().onSaveFailure(error);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

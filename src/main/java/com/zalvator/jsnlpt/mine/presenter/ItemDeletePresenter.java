@@ -7,13 +7,13 @@ import com.zalvator.jsnlpt.mine.repository.ItemDeleteRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class ItemDeletePresenter extends BasePresenter<AvatarView, ItemDeleteRepository> {
     public void deleteItem(String id) {
         // Deletes one item without a loading indicator. The repository wraps the id in a
         // one-element list.
-        i_2 newSubscription = ((ItemDeleteRepository) getModel()).deleteItem(id).a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((ItemDeleteRepository) getModel()).deleteItem(id).compose(RxTransformers.bindObjectNoLoading(getViewProxy())).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -26,6 +26,6 @@ public class ItemDeletePresenter extends BasePresenter<AvatarView, ItemDeleteRep
                 ((AvatarView) ItemDeletePresenter.this.getViewProxy()).showLogoutError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

@@ -13,8 +13,8 @@ import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.base.ErrorSubscriber;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
-import i.l.n;
+import rx.Subscription;
+import rx.functions.Func1;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 public class MineDataPresenter extends BasePresenter<DictionaryView, MineDataRepository> {
     public void updateUserInfo(UserInfoBean userInfoBean, int count) {
         // The count is not sent. It is echoed to showCount only after success.
-        i_2 newSubscription = ((MineDataRepository) getModel()).updateUserInfo(userInfoBean).a(RxTransformers.bindObject(getViewProxy(), true)).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((MineDataRepository) getModel()).updateUserInfo(userInfoBean).compose(RxTransformers.bindObject(getViewProxy(), true)).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -39,12 +39,12 @@ public class MineDataPresenter extends BasePresenter<DictionaryView, MineDataRep
                 ((DictionaryView) MineDataPresenter.this.getViewProxy()).showListError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 
     public void loadCategories() {
         // The "pxzt" list feeds showCategories. loadRegions uses "zwlx" and feeds showRegions.
-        i_2 newSubscription = ((MineDataRepository) getModel()).getDictionary("pxzt").a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        Subscription newSubscription = ((MineDataRepository) getModel()).getDictionary("pxzt").compose(RxTransformers.bindObjectNoLoading(getViewProxy())).subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
             @Override
             public void onSuccess(List<DictionaryBean> result) {
                 super.onSuccess(result);
@@ -57,11 +57,11 @@ public class MineDataPresenter extends BasePresenter<DictionaryView, MineDataRep
                 ((DictionaryView) MineDataPresenter.this.getViewProxy()).showCategoryError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 
     public void loadRegions() {
-        i_2 newSubscription = ((MineDataRepository) getModel()).getDictionary("zwlx").a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        Subscription newSubscription = ((MineDataRepository) getModel()).getDictionary("zwlx").compose(RxTransformers.bindObjectNoLoading(getViewProxy())).subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
             @Override
             public void onSuccess(List<DictionaryBean> result) {
                 super.onSuccess(result);
@@ -74,26 +74,26 @@ public class MineDataPresenter extends BasePresenter<DictionaryView, MineDataRep
                 ((DictionaryView) MineDataPresenter.this.getViewProxy()).showRegionError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 
     public void uploadAvatar(File file) {
         // Two steps: ask for an upload path by file name, then send the file to that path.
-        i.b uploadUrlRequest = ((MineDataRepository) getModel()).getUploadUrl(file.getName()).a(RxTransformers.bindObjectNoLoading(getViewProxy()));
+        rx.Observable uploadUrlRequest = ((MineDataRepository) getModel()).getUploadUrl(file.getName()).compose(RxTransformers.bindObjectNoLoading(getViewProxy()));
         // Holds the file URL returned with the upload path, reported once the upload finishes
         final String[] urlHolder = new String[1];
         // The file upload starts only after the first answer arrives with a non-empty upload path.
-        i_2 newSubscription = uploadUrlRequest.b((n<UploadUrlBean, i.b>) uploadUrlBean -> {
+        Subscription newSubscription = uploadUrlRequest.concatMap((Func1<UploadUrlBean, rx.Observable>) uploadUrlBean -> {
             if (uploadUrlBean != null && !TextUtils.isEmpty(uploadUrlBean.getFileUploadPath())) {
                 // Stored before the upload starts, so onSuccess can report it. It is null if the
                 // server gave no file URL.
                 urlHolder[0] = uploadUrlBean.getFileUrl();
-                return ((MineDataRepository) getModel()).uploadImage(uploadUrlBean.getFileUploadPath(), file).a(RxTransformers.bindObjectNoLoading(getViewProxy()));
+                return ((MineDataRepository) getModel()).uploadImage(uploadUrlBean.getFileUploadPath(), file).compose(RxTransformers.bindObjectNoLoading(getViewProxy()));
             }
             // A missing bean or empty path becomes a ServerException that reaches onFailure, so no
             // upload runs against an empty path.
-            return i.b.a(new ApiException.ServerException("000000", "图片上传出错"));
-        }).a(new ErrorSubscriber<String>() {
+            return rx.Observable.error(new ApiException.ServerException("000000", "图片上传出错"));
+        }).subscribe(new ErrorSubscriber<String>() {
             @Override
             public void onSuccess(String response) {
                 ((DictionaryView) MineDataPresenter.this.getViewProxy()).showMessage(urlHolder[0]);
@@ -104,6 +104,6 @@ public class MineDataPresenter extends BasePresenter<DictionaryView, MineDataRep
                 ((DictionaryView) MineDataPresenter.this.getViewProxy()).showDetailError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

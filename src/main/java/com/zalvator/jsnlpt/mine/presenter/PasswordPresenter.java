@@ -7,14 +7,14 @@ import com.zalvator.jsnlpt.mine.repository.PasswordRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * Changes the password without a loading indicator.
  */
 public class PasswordPresenter extends BasePresenter<MineRefreshView, PasswordRepository> {
     public void changePassword(String oldPassword, String newPassword) {
-        i_2 newSubscription = ((PasswordRepository) getModel()).changePassword(oldPassword, newPassword).a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((PasswordRepository) getModel()).changePassword(oldPassword, newPassword).compose(RxTransformers.bindObjectNoLoading(getViewProxy())).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -27,6 +27,6 @@ public class PasswordPresenter extends BasePresenter<MineRefreshView, PasswordRe
                 ((MineRefreshView) PasswordPresenter.this.getViewProxy()).showRefreshError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.mine.repository.ProfileRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * Loads profile data. Every request is added to the presenter's subscription.
@@ -17,7 +17,7 @@ public class ProfilePresenter extends BasePresenter<UserInfoView, ProfileReposit
     public void loadUserInfo() {
         // super runs first in both callbacks, so LoginRedirectCallback's own handling precedes the
         // view update.
-        i_2 newSubscription = ((ProfileRepository) getModel()).getUserInfo().a(RxTransformers.defaultTransformer()).a(new LoginRedirectCallback<UserInfoBean>() {
+        Subscription newSubscription = ((ProfileRepository) getModel()).getUserInfo().compose(RxTransformers.defaultTransformer()).subscribe(new LoginRedirectCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 super.onSuccess(userInfoBean);
@@ -30,11 +30,11 @@ public class ProfilePresenter extends BasePresenter<UserInfoView, ProfileReposit
                 ((UserInfoView) ProfilePresenter.this.getViewProxy()).showSaveError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 
     public void loadUserId() {
-        i_2 newSubscription = ((ProfileRepository) getModel()).getUserId().a(RxTransformers.defaultTransformer()).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((ProfileRepository) getModel()).getUserId().compose(RxTransformers.defaultTransformer()).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 // The returned id is not passed to the view. Success only hides loading.
@@ -48,6 +48,6 @@ public class ProfilePresenter extends BasePresenter<UserInfoView, ProfileReposit
                 ((UserInfoView) ProfilePresenter.this.getViewProxy()).showUserInfoError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

@@ -10,7 +10,7 @@ import com.zalvator.jsnlpt.mine.repository.SchoolRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SchoolPresenter extends BasePresenter<CompanyOrSchoolView, SchoolRepository> {
     public void loadSchools(String keyword) {
-        i_2 newSubscription = ((SchoolRepository) getModel()).searchSchools(keyword).a(RxTransformers.bindObjectNoLoading(getViewProxy())).a(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {
+        Subscription newSubscription = ((SchoolRepository) getModel()).searchSchools(keyword).compose(RxTransformers.bindObjectNoLoading(getViewProxy())).subscribe(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {
             @Override
             public void onSuccess(List<CompanyOrSchoolBean> response) {
                 super.onSuccess(response);
@@ -50,6 +50,6 @@ public class SchoolPresenter extends BasePresenter<CompanyOrSchoolView, SchoolRe
                 ((CompanyOrSchoolView) SchoolPresenter.this.getViewProxy()).showCompanyOrSchoolError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

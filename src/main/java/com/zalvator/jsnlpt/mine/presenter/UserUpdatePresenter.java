@@ -8,13 +8,13 @@ import com.zalvator.jsnlpt.mine.repository.UserUpdateRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class UserUpdatePresenter extends BasePresenter<SettingsView, UserUpdateRepository> {
     public void updateUserInfo(UserInfoBean userInfoBean, int type) {
         // Uses bindObject with true. The type is echoed to showStatus on success, so the view can
         // tell which update finished.
-        i_2 newSubscription = ((UserUpdateRepository) getModel()).updateUserInfo(userInfoBean, type).a(RxTransformers.bindObject(getViewProxy(), true)).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((UserUpdateRepository) getModel()).updateUserInfo(userInfoBean, type).compose(RxTransformers.bindObject(getViewProxy(), true)).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -28,6 +28,6 @@ public class UserUpdatePresenter extends BasePresenter<SettingsView, UserUpdateR
                 ((SettingsView) UserUpdatePresenter.this.getViewProxy()).showSettingsError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

@@ -7,14 +7,14 @@ import com.zalvator.jsnlpt.mine.repository.VerifyRepository;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 /**
  * Sends verification codes and checks captchas. Both requests use bindObject with true.
  */
 public class VerifyPresenter extends BasePresenter<PasswordView, VerifyRepository> {
     public void sendVerifyCode(String mobile, String sessionId, String sig, String token) {
-        i_2 newSubscription = ((VerifyRepository) getModel()).sendVerifyCode(mobile, sessionId, sig, token).a(RxTransformers.bindObject(getViewProxy(), true)).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((VerifyRepository) getModel()).sendVerifyCode(mobile, sessionId, sig, token).compose(RxTransformers.bindObject(getViewProxy(), true)).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -27,11 +27,11 @@ public class VerifyPresenter extends BasePresenter<PasswordView, VerifyRepositor
                 ((PasswordView) VerifyPresenter.this.getViewProxy()).showPasswordUpdateError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 
     public void checkCaptcha(String mobile, String captcha) {
-        i_2 newSubscription = ((VerifyRepository) getModel()).checkCaptcha(mobile, captcha).a(RxTransformers.bindObject(getViewProxy(), true)).a(new LoginRedirectCallback<String>() {
+        Subscription newSubscription = ((VerifyRepository) getModel()).checkCaptcha(mobile, captcha).compose(RxTransformers.bindObject(getViewProxy(), true)).subscribe(new LoginRedirectCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -44,6 +44,6 @@ public class VerifyPresenter extends BasePresenter<PasswordView, VerifyRepositor
                 ((PasswordView) VerifyPresenter.this.getViewProxy()).showPasswordError(e);
             }
         });
-        this.subscription.a(newSubscription);
+        this.subscription.add(newSubscription);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class ItemDeleteRepository implements MinePresenterContract {
     @Override
-    public i.b<String> deleteItem(String id) {
+    public rx.Observable<String> deleteItem(String id) {
         Map<String, Object> params = new HashMap<>();
         List<String> ids = new ArrayList<>();
         ids.add(id);

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 public class MineDataRepository implements MineModelContract {
     @Override
-    public i.b<String> uploadImage(String uploadUrl, File file) {
+    public rx.Observable<String> uploadImage(String uploadUrl, File file) {
         // The media type is always image/jpg, whatever the file's real format.
         RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/jpg"));
         // Unlike the other calls here, this one goes through WeChatApiClient and skips ApiClient's
@@ -28,7 +28,7 @@ public class MineDataRepository implements MineModelContract {
     }
 
     @Override
-    public i.b<UploadUrlBean> getUploadUrl(String fileName) {
+    public rx.Observable<UploadUrlBean> getUploadUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         // Only the file name is sent. The answer carries the upload path and the final URL that
         // the presenter uses.
@@ -37,12 +37,12 @@ public class MineDataRepository implements MineModelContract {
     }
 
     @Override
-    public i.b<String> updateUserInfo(UserInfoBean userInfoBean) {
+    public rx.Observable<String> updateUserInfo(UserInfoBean userInfoBean) {
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).editUser(userInfoBean));
     }
 
     @Override
-    public i.b<List<DictionaryBean>> getDictionary(String code) {
+    public rx.Observable<List<DictionaryBean>> getDictionary(String code) {
         // The code selects the dictionary list. The presenter passes "pxzt" and "zwlx".
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getDataDictionaryList(code));
     }

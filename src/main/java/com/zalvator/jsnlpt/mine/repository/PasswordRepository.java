@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class PasswordRepository implements MineModelBase {
     @Override
-    public i.b<String> changePassword(String oldPassword, String newPassword) {
+    public rx.Observable<String> changePassword(String oldPassword, String newPassword) {
         Map<String, Object> params = new HashMap<>();
         params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);

@@ -7,14 +7,14 @@ import com.zalvator.network.ApiClient;
 
 public class ProfileRepository implements MineModuleBase {
     @Override
-    public i.b<UserInfoBean> getUserInfo() {
+    public rx.Observable<UserInfoBean> getUserInfo() {
         // Each call creates the API service anew and passes the request through the client's
         // transform.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserInfo());
     }
 
     @Override
-    public i.b<String> getUserId() {
+    public rx.Observable<String> getUserId() {
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserId());
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class SchoolRepository implements MinePresenterBase {
     @Override
-    public i.b<List<CompanyOrSchoolBean>> searchSchools(String keyword) {
+    public rx.Observable<List<CompanyOrSchoolBean>> searchSchools(String keyword) {
         Map<String, Object> params = new HashMap<>();
         // The search always starts from parent id 0. The keyword goes out as "key" unchanged,
         // including when it is empty.

@@ -7,7 +7,7 @@ import com.zalvator.network.ApiClient;
 
 public class UserUpdateRepository implements MineViewBase {
     @Override
-    public i.b<String> updateUserInfo(UserInfoBean userInfoBean, int type) {
+    public rx.Observable<String> updateUserInfo(UserInfoBean userInfoBean, int type) {
         // Only the bean is sent. The type argument does not reach the request.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).editUser(userInfoBean));
     }

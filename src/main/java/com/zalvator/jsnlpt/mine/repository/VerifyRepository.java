@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class VerifyRepository implements MinePresenterBase2 {
     @Override
-    public i.b<String> sendVerifyCode(String mobile, String sessionId, String sig, String token) {
+    public rx.Observable<String> sendVerifyCode(String mobile, String sessionId, String sig, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         // operationFlag is always 4 for codes sent from here. The token argument goes out under
@@ -23,7 +23,7 @@ public class VerifyRepository implements MinePresenterBase2 {
     }
 
     @Override
-    public i.b<String> checkCaptcha(String mobile, String captcha) {
+    public rx.Observable<String> checkCaptcha(String mobile, String captcha) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("captcha", captcha);

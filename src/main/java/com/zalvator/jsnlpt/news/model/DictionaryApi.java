@@ -13,7 +13,7 @@ public class DictionaryApi implements BaseNewsView {
      * The code is passed straight to the service, without going through ParamsBuilder like the
      * other requests.
      */
-    public i.b<List<DictionaryBean>> fetchDictionary(String dictionaryCode) {
+    public rx.Observable<List<DictionaryBean>> fetchDictionary(String dictionaryCode) {
         return ApiClient.getOkHttpClient().wrap(ApiClient.createService(ApiService.class).getDataDictionaryList(dictionaryCode));
     }
 }

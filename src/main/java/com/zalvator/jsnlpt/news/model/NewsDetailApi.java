@@ -15,7 +15,7 @@ public class NewsDetailApi implements BaseNewsDetailView {
     /**
      * Requests one news item, with its id as the only parameter.
      */
-    public i.b<NewsBean> fetchNews(String id) {
+    public rx.Observable<NewsBean> fetchNews(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return ApiClient.getOkHttpClient().wrap(ApiClient.createService(ApiService.class).getNewsDetail(ParamsBuilder.build(params)));
@@ -25,7 +25,7 @@ public class NewsDetailApi implements BaseNewsDetailView {
      * Records a view of newsId from the given ip. The id is sent under trainingNewsCourseId, with
      * type fixed at 1.
      */
-    public i.b<String> recordNewsView(String ip, String newsId){
+    public rx.Observable<String> recordNewsView(String ip, String newsId){
         Map<String, Object> params = new HashMap<>();
         params.put("ip", ip);
         params.put("trainingNewsCourseId", newsId);
@@ -36,7 +36,7 @@ public class NewsDetailApi implements BaseNewsDetailView {
     /**
      * Uses the same single-id request shape as fetchNews, against the research result endpoint.
      */
-    public i.b<ResearchResultBean> fetchResearchResult(String id) {
+    public rx.Observable<ResearchResultBean> fetchResearchResult(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return ApiClient.getOkHttpClient().wrap(ApiClient.createService(ApiService.class).queryResearchAchievementInfo(ParamsBuilder.build(params)));

@@ -19,7 +19,7 @@ public class NewsListApi implements BaseNewsListView {
     /**
      * Builds a request for one page. page and size are sent as pageNum and pageSize.
      */
-    public i.b<PageBaseBean<NewsBean>> fetchNewsList(int page, int size, String detailId) {
+    public rx.Observable<PageBaseBean<NewsBean>> fetchNewsList(int page, int size, String detailId) {
         Map<String, Object> params = new HashMap<>();
         List<String> dataDictionaryDetailIds = new ArrayList<>();
         // A null or empty detailId leaves the list empty. The key is still sent, as an empty list.

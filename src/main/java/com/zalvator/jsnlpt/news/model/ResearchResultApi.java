@@ -15,7 +15,7 @@ public class ResearchResultApi implements BaseResearchResultView {
     /**
      * Sends only pageNum and pageSize. Unlike the news list, it adds no type or dictionary filter.
      */
-    public i.b<PageBaseBean<ResearchResultBean>> fetchResearchResults(int page, int size){
+    public rx.Observable<PageBaseBean<ResearchResultBean>> fetchResearchResults(int page, int size){
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", page);
         params.put("pageSize", size);

@@ -8,7 +8,7 @@ import com.zalvator.jsnlpt.news.model.DictionaryApi;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public class DictionaryPresenter extends BasePresenter<DictionaryView, Dictionar
      * and failures go to showError.
      */
     public void unsubscribe() {
-        i_2 request = getModel().fetchDictionary("xwdt").a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<List<DictionaryBean>>() {
+        Subscription request = getModel().fetchDictionary("xwdt").compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
                     public void onSuccess(List<DictionaryBean> response) {
                         super.onSuccess(response);
@@ -34,6 +34,6 @@ public class DictionaryPresenter extends BasePresenter<DictionaryView, Dictionar
                     }
                 });
         // Added to subscription like every other request in this package.
-        subscription.a(request);
+        subscription.add(request);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvator.jsnlpt.news.model.NewsDetailApi;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class NewsDetailPresenter extends BasePresenter<NewsDetailView, NewsDetailApi> {
 
@@ -18,8 +18,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView, NewsDetai
      * uses.
      */
     public void loadNews(String newsId) {
-        i_2 request = getModel().fetchNews(newsId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<NewsBean>() {
+        Subscription request = getModel().fetchNews(newsId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<NewsBean>() {
                     @Override
                     public void onSuccess(NewsBean response) {
                         super.onSuccess(response);
@@ -32,15 +32,15 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView, NewsDetai
                         getView().showError(apiException);
                     }
                 });
-        subscription.a(request);
+        subscription.add(request);
     }
 
     /**
      * Neither outcome reaches the view. Only the base callback handles success or failure.
      */
     public void recordNewsView(String ip, String newsId){
-        i_2 request = getModel().recordNewsView(ip, newsId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<String>(){
+        Subscription request = getModel().recordNewsView(ip, newsId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<String>(){
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
@@ -52,15 +52,15 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView, NewsDetai
                     }
                 });
         // Still added to subscription even though nothing reads its result.
-        subscription.a(request);
+        subscription.add(request);
     }
 
     /**
      * Shares showError with loadNews, so the view cannot tell which of the two requests failed.
      */
     public void loadResearchResult(String id) {
-        i_2 request = getModel().fetchResearchResult(id).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<ResearchResultBean>() {
+        Subscription request = getModel().fetchResearchResult(id).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<ResearchResultBean>() {
                     @Override
                     public void onSuccess(ResearchResultBean response) {
                         super.onSuccess(response);
@@ -73,6 +73,6 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView, NewsDetai
                         getView().showError(apiException);
                     }
                 });
-        subscription.a(request);
+        subscription.add(request);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvator.jsnlpt.news.model.NewsListApi;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class NewsListPresenter extends BasePresenter<NewsListView, NewsListApi> {
 
@@ -18,8 +18,8 @@ public class NewsListPresenter extends BasePresenter<NewsListView, NewsListApi> 
      * dropped here.
      */
     public void loadNewsList(int page, int size, String detailId){
-        i_2 request = getModel().fetchNewsList(page, size, detailId).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<NewsBean>>(){
+        Subscription request = getModel().fetchNewsList(page, size, detailId).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<NewsBean>>(){
                     @Override
                     public void onSuccess(PageBaseBean<NewsBean> response) {
                         super.onSuccess(response);
@@ -34,6 +34,6 @@ public class NewsListPresenter extends BasePresenter<NewsListView, NewsListApi> 
                     }
                 });
         // Added to subscription together with the presenter's other requests.
-        subscription.a(request);
+        subscription.add(request);
     }
 }

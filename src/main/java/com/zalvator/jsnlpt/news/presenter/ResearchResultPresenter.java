@@ -9,15 +9,15 @@ import com.zalvator.jsnlpt.news.model.ResearchResultApi;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 public class ResearchResultPresenter extends BasePresenter<ResearchResultView, ResearchResultApi> {
 
     public void loadResearchResults(int page, int size){
         // Uses bindObjectNoLoading bound to the view instead of defaultTransformer, unlike the
         // other presenters in this package.
-        i_2 request = getModel().fetchResearchResults(page, size).a(RxTransformers.bindObjectNoLoading(getView()))
-                .a(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
+        Subscription request = getModel().fetchResearchResults(page, size).compose(RxTransformers.bindObjectNoLoading(getView()))
+                .subscribe(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<ResearchResultBean> response) {
                         super.onSuccess(response);
@@ -32,6 +32,6 @@ public class ResearchResultPresenter extends BasePresenter<ResearchResultView, R
                         getView().showError(apiException);
                     }
                 });
-        subscription.a(request);
+        subscription.add(request);
     }
 }

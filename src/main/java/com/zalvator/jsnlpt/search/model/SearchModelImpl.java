@@ -15,7 +15,7 @@ import com.zalvator.jsnlpt.search.contract.SearchModel;
 import com.zalvator.network.ApiClient;
 import com.zalvator.network.params.ParamsBuilder;
 
-import i.b;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class SearchModelImpl implements SearchModel {
     /**
      * 搜索直播
      */
-    public b<LiveItemBean> getLiveList(int pageNum, int pageSize, String key) {
+    public Observable<LiveItemBean> getLiveList(int pageNum, int pageSize, String key) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
@@ -53,7 +53,7 @@ public class SearchModelImpl implements SearchModel {
                 .execute(ApiClient.createService(LiveApiService.class).listLiveRooms(ParamsBuilder.build(map)));
     }
 
-    public b<PageBaseBean<TrainingBaseBean>> getTrainingList(String keyword, int pageNum, int pageSize) {
+    public Observable<PageBaseBean<TrainingBaseBean>> getTrainingList(String keyword, int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
@@ -64,7 +64,7 @@ public class SearchModelImpl implements SearchModel {
                 .execute(ApiClient.createService(ApiService.class).getBasePage(ParamsBuilder.build(params)));
     }
 
-    public b<PageBaseBean<CourseItemBean>> getCourseList(String keyword, int pageNum, int pageSize) {
+    public Observable<PageBaseBean<CourseItemBean>> getCourseList(String keyword, int pageNum, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
@@ -76,7 +76,7 @@ public class SearchModelImpl implements SearchModel {
     /**
      * Same pageNum, pageSize, keyword order as getLiveList; orderBy and status are fixed values.
      */
-    public b<PageBaseBean<HomeTrainBean>> getHomeTrainList(int pageNum, int pageSize, String keyword) {
+    public Observable<PageBaseBean<HomeTrainBean>> getHomeTrainList(int pageNum, int pageSize, String keyword) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
@@ -87,7 +87,7 @@ public class SearchModelImpl implements SearchModel {
                 .execute(ApiClient.createService(ApiService.class).getTrainingPage(ParamsBuilder.build(map)));
     }
 
-    public b<PageBaseBean<ResearchResultBean>> getResearchList(String keyword, int pageNum, int pageSize) {
+    public Observable<PageBaseBean<ResearchResultBean>> getResearchList(String keyword, int pageNum, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
@@ -99,7 +99,7 @@ public class SearchModelImpl implements SearchModel {
     /**
      * Not paged: only searchContent is sent, and the result is a plain list.
      */
-    public b<List<SearchAllBean>> getSearchAll(String keyword) {
+    public Observable<List<SearchAllBean>> getSearchAll(String keyword) {
         Map<String, Object> map = new HashMap<>();
         map.put("searchContent", keyword);
         return ApiClient.getOkHttpClient()

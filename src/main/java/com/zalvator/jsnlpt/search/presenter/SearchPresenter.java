@@ -14,7 +14,7 @@ import com.zalvator.jsnlpt.search.model.SearchModelImpl;
 import com.zalvator.jsnlpt.util.RxTransformers;
 import com.zalvator.network.exception.ApiException;
 
-import i.i_2;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ import java.util.List;
 public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> {
 
     public void loadHomeTrain(int pageNum, int pageSize, String key) {
-        compositeSubscription.a();
-        i_2 subscribe = getModel().getHomeTrainList(pageNum, pageSize, key)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
+        compositeSubscription.clear();
+        Subscription subscribe = getModel().getHomeTrainList(pageNum, pageSize, key)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<HomeTrainBean> pageBaseBean) {
                         // super runs first so LoginRedirectCallback's own handling comes before
@@ -46,14 +46,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     public void loadTraining(String keyword, int pageNum, int pageSize) {
-        compositeSubscription.a();
-        i_2 subscribe = getModel().getTrainingList(keyword, pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<TrainingBaseBean>>() {
+        compositeSubscription.clear();
+        Subscription subscribe = getModel().getTrainingList(keyword, pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<TrainingBaseBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<TrainingBaseBean> pageBaseBean) {
                         super.onSuccess(pageBaseBean);
@@ -66,14 +66,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     public void loadCourse(String keyword, int pageNum, int pageSize) {
-        compositeSubscription.a();
-        i_2 subscribe = getModel().getCourseList(keyword, pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
+        compositeSubscription.clear();
+        Subscription subscribe = getModel().getCourseList(keyword, pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<CourseItemBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<CourseItemBean> courseItemBeanPageBaseBean) {
                         super.onSuccess(courseItemBeanPageBaseBean);
@@ -86,15 +86,15 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     /**
      * Arguments are reordered here, because getLiveList takes pageNum and pageSize before the key.
      */
     public void loadLive(String key, int pageNum, int pageSize) {
-        i_2 subscribe = getModel().getLiveList(pageNum, pageSize, key).a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<LiveItemBean>() {
+        Subscription subscribe = getModel().getLiveList(pageNum, pageSize, key).compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<LiveItemBean>() {
                     @Override
                     public void onSuccess(LiveItemBean liveItemBean) {
                         super.onSuccess(liveItemBean);
@@ -109,14 +109,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     public void loadResearch(String key, int pageNum, int pageSize) {
-        compositeSubscription.a();
-        i_2 subscribe = getModel().getResearchList(key, pageNum, pageSize)
-                .a(RxTransformers.defaultTransformer())
-                .a(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
+        compositeSubscription.clear();
+        Subscription subscribe = getModel().getResearchList(key, pageNum, pageSize)
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new LoginRedirectCallback<PageBaseBean<ResearchResultBean>>() {
                     @Override
                     public void onSuccess(PageBaseBean<ResearchResultBean> researchResultBeanPageBaseBean) {
                         super.onSuccess(researchResultBeanPageBaseBean);
@@ -129,13 +129,13 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     public void searchAll(String key) {
-        compositeSubscription.a();
-        i_2 subscribe = getModel().getSearchAll(key)
-                .a(RxTransformers.defaultTransformer()).a(new LoginRedirectCallback<List<SearchAllBean>>() {
+        compositeSubscription.clear();
+        Subscription subscribe = getModel().getSearchAll(key)
+                .compose(RxTransformers.defaultTransformer()).subscribe(new LoginRedirectCallback<List<SearchAllBean>>() {
                     @Override
                     public void onSuccess(List<SearchAllBean> searchAllBeans) {
                         super.onSuccess(searchAllBeans);
@@ -149,6 +149,6 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
                         getViewProxy().onError(err);
                     }
                 });
-        compositeSubscription.a(subscribe);
+        compositeSubscription.add(subscribe);
     }
 }

@@ -8,16 +8,16 @@ import com.zalvator.jsnlpt.version.contract.VersionView;
 import com.zalvator.jsnlpt.version.model.VersionModel;
 import com.zalvator.network.exception.ApiException;
 
-import i.b;
-import i.i_2;
+import rx.Observable;
+import rx.Subscription;
 
 public class VersionPresenter extends BasePresenter<VersionView, VersionModel> {
     public void checkVersion(String versionCode, String versionName) {
-        b<AppVersionBean> versionObservable = getModel()
+        Observable<AppVersionBean> versionObservable = getModel()
                 .requestVersion(versionCode, versionName)
-                .a(RxTransformers.defaultTransformer());
-        i_2 subscription = versionObservable
-                .a(new LoginRedirectCallback<AppVersionBean>() {
+                .compose(RxTransformers.defaultTransformer());
+        Subscription subscription = versionObservable
+                .subscribe(new LoginRedirectCallback<AppVersionBean>() {
                     @Override
                     public void onSuccess(AppVersionBean data) {
                         super.onSuccess(data);
@@ -31,6 +31,6 @@ public class VersionPresenter extends BasePresenter<VersionView, VersionModel> {
                         super.onFailure(e);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.zalvator.jsnlpt.webview.client.WebViewCallback;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * A WebChromeClient that logs console messages and passes the page title
@@ -28,7 +28,7 @@ public class CustomWebChromeClient extends WebChromeClient {
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 
-        f_2.a((Object) consoleMessage.message());
+        Logger.d((Object) consoleMessage.message());
 
         // Returns the default result, so the console message is still handled as it would be
         // without this override.
@@ -43,7 +43,7 @@ public class CustomWebChromeClient extends WebChromeClient {
             //设置标题
             callback.onReceivedTitle(title);
         } else {
-            f_2.a((Object) "WebViewCallBack is null.");
+            Logger.d((Object) "WebViewCallBack is null.");
         }
     }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.zalvator.jsnlpt.util.AppGlobals;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * A WebViewClient that passes page events on to the WebViewCallback and
@@ -36,7 +36,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (null != callback) {
             callback.onPageFinished(url);
         } else {
-            f_2.a((Object) "WebViewCallBack is null.");
+            Logger.d((Object) "WebViewCallBack is null.");
         }
     }
 
@@ -45,7 +45,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (null != callback) {
             callback.onPageStarted(url);
         } else {
-            f_2.a((Object) "WebViewCallBack is null.");
+            Logger.d((Object) "WebViewCallBack is null.");
         }
     }
 
@@ -53,11 +53,11 @@ public class CustomWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
 
-        f_2.a(error);
+        Logger.d(error);
         if (null != callback) {
             callback.onReceivedError();
         } else {
-            f_2.a((Object) "WebViewCallBack is null.");
+            Logger.d((Object) "WebViewCallBack is null.");
         }
     }
 
@@ -74,7 +74,7 @@ public class CustomWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        f_2.a("WebView should before", url);
+        Logger.d("WebView should before", url);
 
         // If no installed app handles the scheme, startActivity throws; the catch below swallows
         // that.
@@ -112,7 +112,7 @@ public class CustomWebViewClient extends WebViewClient {
             return true;
         }
 
-        f_2.a("WebView should after", url);
+        Logger.d("WebView should after", url);
         //使webview.loadUrl时候，不会跳转到系统浏览器
         view.loadUrl(url);
         return true;
