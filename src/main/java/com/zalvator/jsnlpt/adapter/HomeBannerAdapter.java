@@ -36,8 +36,8 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerBean, ImageHolder
             holder.imageView.setImageResource(R.mipmap.default_news);
         } else {
             String path = UrlBuilder.resolveUrl(data.getImagePath());
-            com.bumptech.glide.b.d(context).a(path)
-                    .b(R.mipmap.default_news).a(R.mipmap.default_news).a(holder.imageView);
+            com.bumptech.glide.Glide.with(context).load(path)
+                    .error(R.mipmap.default_news).placeholder(R.mipmap.default_news).into(holder.imageView);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.zalvator.jsnlpt.bean;
 
-import picker.wheel.data.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
 /**
  * 所属公司、学校
  */
-public class CompanyOrSchoolBean implements Serializable, PickerItem {
+public class CompanyOrSchoolBean implements Serializable, IPickerViewData {
 
     private String address;
     /**

@@ -1,13 +1,13 @@
 package com.zalvator.jsnlpt.bean;
 
-import d.c.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
 /**
  * Dictionary entry that can be shown in a picker, labelled by its dictionaryValue.
  */
-public class DictionaryBean implements Serializable, PickerViewData {
+public class DictionaryBean implements Serializable, IPickerViewData {
     private String id;
     private String dictionaryKey;
     private String dictionaryValue;

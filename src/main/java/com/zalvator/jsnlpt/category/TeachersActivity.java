@@ -21,7 +21,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,26 +47,26 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
             if (pageIndex != 1) {
                 adapter.addData(data);
                 if (data.size() < 12) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(data);
                 if (data.size() < 12) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
         } else {
             if (pageIndex != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
             }
         }
@@ -82,14 +82,14 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
     @Override
     protected void initEvent() {
         super.initEvent();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(true);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(false);
             }
         });
@@ -122,15 +122,15 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
                 .init();
 
         setupLoadSir(binding.rv, view -> {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }, new Callback[]{new ErrorCallback(), new SuccessCallback()});
 
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         adapter = new TrainingDetailTeamAdapter();
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rv.setAdapter(adapter);
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     public static void startWithType(Activity activity, String id, int type) {
@@ -153,12 +153,12 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
     public void loadPage(boolean reload) {
         if (reload) {
             pageIndex = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         int pageSize = 12;
         getPresenter().loadTeachers(paramId, paramType, pageIndex, pageSize);
@@ -167,11 +167,11 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
     @Override
     public void showTeacherError(ApiException e) {
         if (pageIndex != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             pageIndex--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }

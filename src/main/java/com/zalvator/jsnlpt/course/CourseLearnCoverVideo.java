@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalvator.jsnlpt.R;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -317,14 +317,14 @@ public class CourseLearnCoverVideo extends StandardGSYVideoPlayer {
         // copy.
         this.coverUrl = coverUrl;
         this.placeholderResId = placeholderResId;
-        com.bumptech.glide.i_2 requestManager = b.d(getContext().getApplicationContext());
-        requestManager.a(
-                new f_2()
-                        .a(1000000L)
-                        .b()
-                        .a(placeholderResId)
-                        .b(placeholderResId) );
-        requestManager.a(coverUrl).a(coverImage);
+        com.bumptech.glide.RequestManager requestManager = Glide.with(getContext().getApplicationContext());
+        requestManager.applyDefaultRequestOptions(
+                new RequestOptions()
+                        .frame(1000000L)
+                        .centerCrop()
+                        .placeholder(placeholderResId)
+                        .error(placeholderResId) );
+        requestManager.load(coverUrl).into(coverImage);
 
     }
 

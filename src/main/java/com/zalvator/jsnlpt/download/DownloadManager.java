@@ -29,7 +29,7 @@ public class DownloadManager {
     }
 
     private void initDownloader() {
-        FileDownloader.a(AppGlobals.getAppContext());
+        FileDownloader.setup(AppGlobals.getAppContext());
     }
 
     public void download(String url, String path, FileDownloadListener listener) {
@@ -43,7 +43,7 @@ public class DownloadManager {
     public void download(String url, String rootPath, String path, FileDownloadListener listener) {
         BaseDownloadTask task = FileDownloader.getImpl().create(url);
         //设置下载的路径
-        task.b(rootPath + "/" + path);
+        task.setPath(rootPath + "/" + path);
         task.setListener(listener);
         task.start();
     }

@@ -440,7 +440,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     //显示banner
     private void showBanners2(List<HomeBannerBean> t) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty list falls back to the placeholder page instead of keeping the previous
         // banners.
         if (t == null || t.size() == 0) {

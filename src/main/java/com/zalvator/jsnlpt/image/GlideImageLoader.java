@@ -57,13 +57,13 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).i();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
         RequestManager requestManager = Glide.with(context);
-        requestManager.j();
+        requestManager.resumeRequests();
     }
 
     @Nullable
@@ -73,18 +73,18 @@ public class GlideImageLoader implements ImageLoader {
         }
         BaseRequestOptions requestOptions = new RequestOptions();
         if (request.placeholder != 0) {
-            requestOptions = ((RequestOptions) requestOptions).a(request.placeholder);
+            requestOptions = ((RequestOptions) requestOptions).placeholder(request.placeholder);
         }
         if (request.error != 0) {
-            requestOptions = ((RequestOptions) requestOptions).b(request.error);
+            requestOptions = ((RequestOptions) requestOptions).error(request.error);
         }
         if (request.centerCrop2) {
-            requestOptions = ((RequestOptions) requestOptions).b();
+            requestOptions = ((RequestOptions) requestOptions).centerCrop();
         }
         if (request.circleCrop) {
-            requestOptions = ((RequestOptions) requestOptions).c();
+            requestOptions = ((RequestOptions) requestOptions).circleCrop();
         }
-        requestOptions = ((RequestOptions) requestOptions).a(request.skipMemoryCache);
+        requestOptions = ((RequestOptions) requestOptions).skipMemoryCache(request.skipMemoryCache);
 
         // build source
         if (request.bitmapOnly) {
@@ -96,7 +96,7 @@ public class GlideImageLoader implements ImageLoader {
             // The callback is wired only for bitmap-only requests. Other requests never call it.
             final ImageCallback callback = request.callback;
             if (callback != null) {
-                thumbnailBuilder.b(new RequestListener<Bitmap>() {
+                thumbnailBuilder.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onSuccess(resource);

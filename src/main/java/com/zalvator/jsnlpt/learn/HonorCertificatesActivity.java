@@ -18,8 +18,8 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
         // pageIndex was raised before the request, so a failed later page steps it back, e.g.
         // failing page 3 leaves 2 and the next load-more asks for 3 again.
         if (pageIndex != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             pageIndex--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             // A failed first page empties the list and shows the error message over the success
             // layout.
@@ -56,14 +56,14 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
     @Override
     protected void initEvent() {
         super.initEvent();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCertificates(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCertificates(false);
             }
         });
@@ -97,13 +97,13 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
         // Reloading shows the list layout again before the same call that starts the first load.
         setupLoadSir(binding.refreshLayout, view -> {
             showSuccessDelayed();
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }, new Callback[]{new SuccessCallback(), new EmptyCallback()});
         adapter = new CertificateAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
         showSuccessDelayed();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
     public void loadCertificates(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // The page size 10 must match the size checks in showCertificates.
         getPresenter().loadCertificates(pageIndex, 10);
@@ -139,11 +139,11 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
         // Null and an empty list are treated alike; only page 1 shows the empty layout.
         if (data == null || data.isEmpty()) {
             if (pageIndex != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(EmptyCallback.class);
             }
             return;
@@ -152,16 +152,16 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
             adapter.addData(data);
             // Fewer than 10 items means the last page, e.g. 7 items on page 3.
             if (data.size() < 10) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             adapter.setData(data);
             if (data.size() < 10) {
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             }
             showSuccessDelayed();
         }

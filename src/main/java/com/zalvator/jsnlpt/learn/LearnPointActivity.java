@@ -16,8 +16,8 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +36,12 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
         // A failed later page undoes the increment from refresh(false), so the next request asks
         // for the same page again. For example, if page 3 fails, page goes back to 2.
         if (this.page != 1) {
-            this.binding.refreshLayout.b(false);
+            this.binding.refreshLayout.finishLoadMore(false);
             this.page--;
         } else {
             // Only a failed first page clears the list and shows the error message.
-            this.binding.refreshLayout.f(false);
-            this.binding.refreshLayout.c(false);
+            this.binding.refreshLayout.setEnableLoadMore(false);
+            this.binding.refreshLayout.finishRefresh(false);
             this.adapter.setData(new ArrayList<>());
             this.showCallbackWithMessage(SuccessCallback.class, exception.message);
         }
@@ -56,14 +56,14 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
     protected void initEvent() {
         super.initEvent();
         // The first callback reloads from page one and the second asks for the next page.
-        this.binding.refreshLayout.a(new h_2() {
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LearnPointActivity.this.refresh(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 LearnPointActivity.this.refresh(false);
             }
         });
@@ -85,14 +85,14 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
         // The retry action reruns the same startup steps as the end of this method.
         this.setupLoadSir(this.binding.refreshLayout, view -> {
             this.showSuccessDelayed();
-            this.binding.refreshLayout.a();
+            this.binding.refreshLayout.autoRefresh();
         }, new Callback[]{new SuccessCallback(), new RetryCallback()});
         // The adapter is created here, so showLearnPoints must not run before this point.
         this.adapter = new LearnMyPointAdapter();
         this.binding.rv.setLayoutManager(new LinearLayoutManager(this));
         this.binding.rv.setAdapter(this.adapter);
         this.showSuccessDelayed();
-        this.binding.refreshLayout.a();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
     public void refresh(boolean isRefresh) {
         if (isRefresh) {
             this.page = 1;
-            this.binding.refreshLayout.g();
-            this.binding.refreshLayout.f(true);
-            this.binding.refreshLayout.e(false);
+            this.binding.refreshLayout.resetNoMoreData();
+            this.binding.refreshLayout.setEnableLoadMore(true);
+            this.binding.refreshLayout.setNoMoreData(false);
         } else {
             this.page++;
-            this.binding.refreshLayout.e(true);
+            this.binding.refreshLayout.setNoMoreData(true);
         }
         // The page size 10 must match the size checks in showLearnPoints.
         this.getPresenter().loadLearnPoints(this.page, 10);
@@ -126,11 +126,11 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
         // shown.
         if (data == null || data.isEmpty()) {
             if (this.page != 1) {
-                this.binding.refreshLayout.c();
+                this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                this.binding.refreshLayout.f(false);
+                this.binding.refreshLayout.setEnableLoadMore(false);
                 this.adapter.setData(new ArrayList<>());
-                this.binding.refreshLayout.e();
+                this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 this.showCallbackType(RetryCallback.class);
             }
         } else {
@@ -139,16 +139,16 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
                 // Fewer than 10 items means this was the last page. Exactly 10 may still be
                 // followed by an empty page.
                 if (data.size() < 10) {
-                    this.binding.refreshLayout.c();
+                    this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.b();
+                    this.binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 this.adapter.setData(data);
                 if (data.size() < 10) {
-                    this.binding.refreshLayout.e();
+                    this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.d();
+                    this.binding.refreshLayout.finishRefresh();
                 }
                 this.showSuccessDelayed();
             }

@@ -20,8 +20,8 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +54,14 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
     @Override
     protected void initEvent() {
         super.initEvent();
-        this.binding.refreshLayout.a(new h_2() {
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 MessageListActivity.this.refresh(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 MessageListActivity.this.refresh(false);
             }
         });
@@ -91,13 +91,13 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
                 .init();
         this.setupLoadSir(this.binding.refreshLayout, view -> {
             this.showSuccessDelayed();
-            this.binding.refreshLayout.a();
+            this.binding.refreshLayout.autoRefresh();
         }, new Callback[]{new ServerErrorCallback(), new SuccessCallback()});
         this.adapter = new MessageListAdapter();
         this.binding.rv.setLayoutManager(new LinearLayoutManager(this));
         this.binding.rv.setAdapter(this.adapter);
         this.showSuccessDelayed();
-        this.binding.refreshLayout.a();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
     public void refresh(boolean isRefresh) {
         if (isRefresh) {
             this.page = 1;
-            this.binding.refreshLayout.g();
-            this.binding.refreshLayout.f(true);
-            this.binding.refreshLayout.e(false);
+            this.binding.refreshLayout.resetNoMoreData();
+            this.binding.refreshLayout.setEnableLoadMore(true);
+            this.binding.refreshLayout.setNoMoreData(false);
         } else {
             this.page++;
-            this.binding.refreshLayout.e(true);
+            this.binding.refreshLayout.setNoMoreData(true);
         }
         // The page size 10 must match the size checks in showMessages. The nickname is read again
         // on every request.
@@ -132,11 +132,11 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
         // retry view.
         if (data == null || data.isEmpty()) {
             if (this.page != 1) {
-                this.binding.refreshLayout.c();
+                this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                this.binding.refreshLayout.f(false);
+                this.binding.refreshLayout.setEnableLoadMore(false);
                 this.adapter.setData(new ArrayList<>());
-                this.binding.refreshLayout.e();
+                this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 this.showCallbackType(ServerErrorCallback.class);
             }
         } else {
@@ -144,18 +144,18 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
                 this.adapter.addData(data);
                 // Fewer than 10 items marks the last page.
                 if (data.size() < 10) {
-                    this.binding.refreshLayout.c();
+                    this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.b();
+                    this.binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // A first page replaces the whole list, which drops any pages loaded before the
                 // reload.
                 this.adapter.setData(data);
                 if (data.size() < 10) {
-                    this.binding.refreshLayout.e();
+                    this.binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    this.binding.refreshLayout.d();
+                    this.binding.refreshLayout.finishRefresh();
                 }
             }
         }
@@ -166,12 +166,12 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
         // Rolls back the page increment so the failed page is requested again. For example, if
         // page 4 fails, page returns to 3.
         if (this.page != 1) {
-            this.binding.refreshLayout.b(false);
+            this.binding.refreshLayout.finishLoadMore(false);
             this.page--;
         } else {
             // Only a failed first page clears the list and shows the error text.
-            this.binding.refreshLayout.f(false);
-            this.binding.refreshLayout.c(false);
+            this.binding.refreshLayout.setEnableLoadMore(false);
+            this.binding.refreshLayout.finishRefresh(false);
             this.adapter.setData(new ArrayList<>());
             this.showCallbackWithMessage(SuccessCallback.class, exception.message);
         }

@@ -28,8 +28,8 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.zzhoujay.richtext.e_2;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
 import d.g.a.i_2;
 
@@ -90,20 +90,20 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
 
     @Override
     public void onDestroy() {
-        e_2.d();
+        RichText.recycle();
         super.onDestroy();
     }
 
     public void showDescription(String description) {
         // A null or empty description leaves binding.dsc as it was.
         if (!TextUtils.isEmpty(description)) {
-            e_2.a(this);
-            f_2.b richTextBuilder = e_2.c(description);
-            richTextBuilder.a(true);
-            richTextBuilder.b(true);
-            richTextBuilder.a(com.zzhoujay.richtext.b.a.fit_center);
-            richTextBuilder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-            richTextBuilder.a(binding.dsc);
+            RichText.initCacheDir(this);
+            RichTextConfig.RichTextConfigBuild richTextBuilder = RichText.from(description);
+            richTextBuilder.autoFix(true);
+            richTextBuilder.resetSize(true);
+            richTextBuilder.scaleType(com.zzhoujay.richtext.ImageHolder.ScaleType.fit_center);
+            richTextBuilder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+            richTextBuilder.into(binding.dsc);
         }
     }
 

@@ -320,12 +320,12 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
                 }
             });
 
-            pvOptions.a(5);
+            pvOptions.setItemVisibleCount(5);
             pvOptions.setLineSpacingMultiplier(3.0F);
-            pvOptions.b(ContextCompat.getColor(this, R.color.colorFF81));
-            pvOptions.c(ContextCompat.getColor(this, R.color.color09F7));
+            pvOptions.setTextColorCenter(ContextCompat.getColor(this, R.color.colorFF81));
+            pvOptions.setTextColorOut(ContextCompat.getColor(this, R.color.color09F7));
 
-            pvOptions.a(false);
+            pvOptions.setOutSideCancelable(false);
 
             // The wheel opens on index 0, the prepended "no organization" entry.
             pvOptions.setSelectOptions(0, 0, 0);
@@ -333,11 +333,11 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
             companyPicker = pvOptions.build();
             companyPicker.setPicker(companyList);
 
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) companyPicker.d().getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) companyPicker.getDialogContainerLayout().getLayoutParams();
             // A bottom margin equal to the navigation bar height keeps the picker content above
             // the system navigation bar.
             params.bottomMargin = ImmersionBar.getNavigationBarHeight(this);
-            companyPicker.d().setLayoutParams(params);
+            companyPicker.getDialogContainerLayout().setLayoutParams(params);
         }
 
         companyPicker.show();
@@ -388,21 +388,21 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
                 }
             });
 
-            pvOptions.a(5);
+            pvOptions.setItemVisibleCount(5);
             pvOptions.setLineSpacingMultiplier(3.0F);
-            pvOptions.b(ContextCompat.getColor(this, R.color.colorFF81));
-            pvOptions.c(ContextCompat.getColor(this, R.color.color09F7));
+            pvOptions.setTextColorCenter(ContextCompat.getColor(this, R.color.colorFF81));
+            pvOptions.setTextColorOut(ContextCompat.getColor(this, R.color.color09F7));
 
-            pvOptions.a(false);
+            pvOptions.setOutSideCancelable(false);
 
             pvOptions.setSelectOptions(0, 0, 0);
 
             jobPicker = pvOptions.build();
             jobPicker.setPicker(jobList);
 
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) jobPicker.d().getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) jobPicker.getDialogContainerLayout().getLayoutParams();
             params.bottomMargin = ImmersionBar.getNavigationBarHeight(this);
-            jobPicker.d().setLayoutParams(params);
+            jobPicker.getDialogContainerLayout().setLayoutParams(params);
         }
 
         jobPicker.show();
@@ -435,8 +435,8 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
                 // 初始化弹窗组件
                 RecyclerView flexboxList = (RecyclerView) helper.findViewById(R.id.interest_list);
                 FlexboxLayoutManager fbManager = new FlexboxLayoutManager(InfoCompleteActivity.this);
-                fbManager.e(0);
-                fbManager.g(0);
+                fbManager.setFlexDirection(0);
+                fbManager.setFlexWrap(0);
                 flexboxList.setLayoutManager(fbManager);
                 if (interestAdapter == null) {
                     interestAdapter = new InterestAdapter();

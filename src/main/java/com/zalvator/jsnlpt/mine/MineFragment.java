@@ -22,8 +22,8 @@ import com.zalvator.jsnlpt.mine.presenter.ProfilePresenter;
 import com.zalvator.jsnlpt.util.UrlBuilder;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.g.a.i_2;
 
@@ -89,9 +89,9 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		binding.safeSetting.setOnClickListener(view -> openSafeSetting());
 		binding.loginOut.setOnClickListener(view -> showLogoutDialog());
 
-		binding.refreshLayout.a(new g_2() {
+		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void a(@NonNull f_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				attachPresenter();
 			}
 		});
@@ -151,7 +151,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		// Clearing the flag lets a later trigger retry. The name, organisation and avatar reset to
 		// blank and default.
 		isLoading = false;
-		binding.refreshLayout.d();
+		binding.refreshLayout.finishRefresh();
 		i_2.a(e.message);
 		binding.name.setText("");
 		binding.organ.setText("");
@@ -167,7 +167,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 	public void showUserInfo(UserInfoBean info) {
 		// Stops the refresh spinner and clears the flag even for null info. Null info leaves the
 		// previous display unchanged.
-		binding.refreshLayout.d();
+		binding.refreshLayout.finishRefresh();
 		isLoading = false;
 		if (info != null) {
 			hasUserInfo = true;

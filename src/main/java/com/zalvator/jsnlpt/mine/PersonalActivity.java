@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -74,7 +74,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     private boolean infoChanged;
 
-    private b<DictionaryBean> postPicker;
+    private OptionsPickerView<DictionaryBean> postPicker;
 
     private List<DictionaryBean> postList;
 
@@ -107,9 +107,9 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         }
         KeyboardUtils.hideKeyboard(PersonalActivity.this);
         if (postPicker == null) {
-            a pickerOptions = new a(PersonalActivity.this, new d_2() {
+            OptionsPickerBuilder pickerOptions = new OptionsPickerBuilder(PersonalActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes postList, the same list handed to the picker when it was
                     // built.
                     DictionaryBean dictionaryBean = postList.get(options1);
@@ -119,41 +119,41 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                     getPresenter().updateUserInfo(editedInfo, 8);
                 }
             });
-            pickerOptions.a(R.layout.layout_picker_view, new com.bigkoo.pickerview.d.a() {
+            pickerOptions.setLayoutRes(R.layout.layout_picker_view, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     TextView submitBtn = (TextView) v.findViewById(R.id.tv_ok);
                     ImageView cancelBtn = (ImageView) v.findViewById(R.id.iv_close);
                     submitBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            postPicker.l();
-                            postPicker.b();
+                            postPicker.returnData();
+                            postPicker.dismiss();
                         }
                     });
                     cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            postPicker.b();
+                            postPicker.dismiss();
                         }
                     });
                 }
             });
-            pickerOptions.a(5);
-            pickerOptions.a(3.0f);
-            pickerOptions.b(ContextCompat.getColor(this, R.color.color_red_main));
-            pickerOptions.c(ContextCompat.getColor(this, R.color.color_666666));
-            pickerOptions.a(false);
-            pickerOptions.a(0, 0, 0);
-            postPicker = pickerOptions.a();
-            postPicker.a(postList);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) postPicker.d().getLayoutParams();
+            pickerOptions.setItemVisibleCount(5);
+            pickerOptions.setLineSpacingMultiplier(3.0f);
+            pickerOptions.setTextColorCenter(ContextCompat.getColor(this, R.color.color_red_main));
+            pickerOptions.setTextColorOut(ContextCompat.getColor(this, R.color.color_666666));
+            pickerOptions.setOutSideCancelable(false);
+            pickerOptions.setSelectOptions(0, 0, 0);
+            postPicker = pickerOptions.build();
+            postPicker.setPicker(postList);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) postPicker.getDialogContainerLayout().getLayoutParams();
             // The bottom margin equals the navigation bar height, so the picker sits above the
             // navigation bar.
             params.bottomMargin = ImmersionBar.getNavigationBarHeight(this);
-            postPicker.d().setLayoutParams(params);
+            postPicker.getDialogContainerLayout().setLayoutParams(params);
         }
-        postPicker.k();
+        postPicker.show();
     }
 
     /**
@@ -426,9 +426,9 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                     protected void convert(DialogHelper helper, ADialogs dialog) {
                         RecyclerView rvInterest = (RecyclerView) helper.getView(R.id.rv_interest);
                         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(PersonalActivity.this);
-                        layoutManager.e(FlexDirection.ROW);
+                        layoutManager.setFlexDirection(FlexDirection.ROW);
                         // NOWRAP keeps all interest items on a single row.
-                        layoutManager.g(FlexWrap.NOWRAP);
+                        layoutManager.setFlexWrap(FlexWrap.NOWRAP);
                         rvInterest.setLayoutManager(layoutManager);
 
                         // The adapter is created once and reused by every interest dialog.

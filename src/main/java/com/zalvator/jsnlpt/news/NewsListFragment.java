@@ -97,14 +97,14 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         // The adapter is set up only after the LoadSir layout has been moved under refreshLayout.
         attachPresenter();
     }
@@ -115,11 +115,11 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
         // example, if page 3 fails, page returns to 2 and the next load-more requests 3 again. A
         // failed first page clears the list and shows the message.
         if (page != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -131,11 +131,11 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
         // shows ErrorCallback.
         if (data == null || data.isEmpty()) {
             if (page != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
             }
         } else {
@@ -144,16 +144,16 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
                 // Fewer items than the 10 requested means this was the last page. For example, 7
                 // items end paging.
                 if (data.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(data);
                 if (data.size() < 10) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
@@ -180,12 +180,12 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
         // being requested.
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // The page size 10 must match the "< 10" checks in showNewsList.
         getPresenter().loadNewsList(page, 10, categoryId);

@@ -73,7 +73,7 @@ public class NewsResultDetailActivity extends BaseMvpActivity<ActivityNewsResult
 
     @Override
     public void onDestroy() {
-        RichText.d();
+        RichText.recycle();
         super.onDestroy();
     }
 
@@ -136,9 +136,9 @@ public class NewsResultDetailActivity extends BaseMvpActivity<ActivityNewsResult
     public void renderContent(String content) {
         if (!TextUtils.isEmpty(content)) {
             RichText.initCacheDir(this);
-            RichTextConfig.RichTextConfigBuild builder = RichText.c(content);
-            builder.a(true);
-            builder.b(true);
+            RichTextConfig.RichTextConfigBuild builder = RichText.from(content);
+            builder.autoFix(true);
+            builder.resetSize(true);
             builder.scaleType(ImageHolder.ScaleType.fit_center);
             builder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
             builder.into(binding.content);

@@ -13,7 +13,7 @@ import com.zalvator.jsnlpt.news.presenter.ResearchResultPresenter;
 import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
         super.initEvent();
         // Both callbacks go through loadData. The first restarts from page 1 and the second asks
         // for the next page.
-        binding.refreshLayout.a(new com.scwang.smart.refresh.layout.c.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -86,13 +86,13 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
     public void loadData(boolean isRefresh){
         if (isRefresh){
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             // Advanced before the request is sent. showError undoes this if the request fails.
             page ++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         getPresenter().loadResearchResults(page, 10);
     }
@@ -108,11 +108,11 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
         // not stay.
         if (data == null || data.isEmpty()){
             if (page != 1){
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
             }
             return;
         }
@@ -122,16 +122,16 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
             // A page shorter than 10 means nothing follows, e.g. 7 rows after three full pages of
             // 10.
             if (data.size() < 10){
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             adapter.setData(data);
             if (data.size() < 10){
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             }
         }
     }
@@ -140,11 +140,11 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
     public void showError(ApiException error) {
         // Only a failed load-more rolls back `page`. A failed first page clears the list instead.
         if (page != 1){
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page --;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
         }
     }

@@ -40,8 +40,8 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
 import com.zalvator.network.exception.ApiException;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
 
     private void attachPresenter() {
         keyword = binding.et.getText().toString().trim();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void updateClearButton() {
@@ -95,14 +95,14 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             }
             return true;
         });
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             @Override
             public void onViewClick(View v) {
                 binding.et.setText("");
-                binding.refreshLayout.a();
+                binding.refreshLayout.autoRefresh();
             }
         });
     }
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                 .register(binding.refreshLayout, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.autoRefresh();
                     }
                 });
         binding.et.post(new Runnable() {
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                     adapter.setSelectedPosition(position);
                     binding.tvType.setText(adapter.getData().get(position).getName());
                     typeChanged = true;
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 filterPopup.dismissPopup();
             });
@@ -267,9 +267,9 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             if (pageIndex != 1) {
                 adapter.addData(data);
                 if (data.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 if (null != loadService2) {
@@ -281,19 +281,19 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                 }
                 adapter.setData(data);
                 if (data.size() < 10 || isEnd) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         } else {
             if (pageIndex != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 loadService2.showCallback(ErrorCallback.class);
                 adapter.setData(new ArrayList());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -303,12 +303,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         ((ActivitySearchBinding) binding).et.clearFocus();
         if (isRefresh) {
             pageIndex = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         switch (filterList.get(filterIndex).getId()) {
             case "1":
@@ -335,11 +335,11 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     @Override
     public void onError(ApiException error) {
         if (pageIndex != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             pageIndex--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             final String message = TextUtils.isEmpty(error.message) ? "搜索失败，请稍后重试" : error.message;
             loadService2.setCallBack(SuccessCallback.class, new Transport() {
                 @Override

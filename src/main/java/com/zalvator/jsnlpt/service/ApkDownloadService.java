@@ -110,7 +110,7 @@ public class ApkDownloadService extends Service {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                Logger.t(tag).d("下载完成 == " + task.G());
+                Logger.t(tag).d("下载完成 == " + task.getPath());
                 notificationBuilder.setProgress(100, 100, false);
                 notificationBuilder.setContentText("下载完成。");
                 notificationManager.notify(11, notificationBuilder.build());

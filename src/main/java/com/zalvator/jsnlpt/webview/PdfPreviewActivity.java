@@ -77,17 +77,17 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                         public void onGranted() {
                             DownloadManager.getInstance().download(mPdfUrl, DownloadPaths.getDownloadDir(), new FileDownloadListener() {
                                 @Override
-                                protected void b(BaseDownloadTask task) {
+                                protected void completed(BaseDownloadTask task) {
                                     // This is logged as the finished download. The PDF opens from
                                     // the task's path, and then the progress panel is hidden on
                                     // the UI thread.
-                                    Logger.t("PdfViewActivity").d((Object) ("下载完成 == " + task.G()));
-                                    loadPdf(new File(task.h()));
+                                    Logger.t("PdfViewActivity").d((Object) ("下载完成 == " + task.getPath()));
+                                    loadPdf(new File(task.getTargetFilePath()));
                                     runOnUiThread(() -> binding.pdfProgressLayout.setVisibility(View.GONE));
                                 }
 
                                 @Override
-                                protected void c(BaseDownloadTask task, int progress, int total) {
+                                protected void progress(BaseDownloadTask task, int progress, int total) {
                                     Logger.t("PdfViewActivity").d((Object) ("下载中 == progress::" + progress + ",total::" + total));
                                     // Values are widened to long before multiplying. In int, 100 ×
                                     // 30,000,000 bytes = 3,000,000,000, which exceeds
@@ -107,12 +107,12 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                 }
 
                                 @Override
-                                protected void d(BaseDownloadTask task) {
+                                protected void warn(BaseDownloadTask task) {
 
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, Throwable e) {
+                                protected void error(BaseDownloadTask task, Throwable e) {
                                     // On failure only the bar is hidden; the panel stays to show
                                     // the failure text with an empty size.
                                     Logger.t("PdfViewActivity").d((Object) ("下载失败 == " + e.getMessage()));
@@ -124,12 +124,12 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
                             });
@@ -149,7 +149,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
         super.onDestroy();
         // Cancels the pending permission callback when the screen is destroyed.
         PermissionHelper.getInstance().cancelCallback();
-        binding.pdfView.j();
+        binding.pdfView.recycle();
     }
 
     /**
@@ -176,15 +176,15 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
     private void loadPdf(File pdfFile) {
         // The file is opened with no password and no scroll handle.
         binding.pdfView.fromFile(pdfFile)
-                .d(true)
-                .e(false)
-                .c(true)
-                .a(0)
-                .a(false)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
                 .password((String) null)
                 .scrollHandle((ScrollHandle) null)
-                .b(true)
-                .b(0)
-                .a();
+                .enableAntialiasing(true)
+                .spacing(0)
+                .load();
     }
 }

@@ -4,11 +4,11 @@ import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bifan.txtreaderlib.a.f_2;
-import com.bifan.txtreaderlib.a.g_2;
-import com.bifan.txtreaderlib.a.n;
-import com.bifan.txtreaderlib.b.d_2;
-import com.bifan.txtreaderlib.main.m;
+import com.bifan.txtreaderlib.bean.MuiLeftSlider;
+import com.bifan.txtreaderlib.bean.MuiRightSlider;
+import com.bifan.txtreaderlib.bean.TxtMsg;
+import com.bifan.txtreaderlib.interfaces.ILoadListener;
+import com.bifan.txtreaderlib.main.TxtConfig;
 import com.zalvator.baselibrary.mvp.BaseActivity;
 import com.zalvator.jsnlpt.databinding.ActivityTxtViewBinding;
 import com.zalvator.jsnlpt.download.DownloadManager;
@@ -37,13 +37,13 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
      * after the file has loaded.
      */
     private void setupTxtView() {
-        binding.txtView.c(getResources().getColor(2131099740),
+        binding.txtView.setStyle(getResources().getColor(2131099740),
                 getResources().getColor(2131099707));
-        binding.txtView.setLeftSlider(new f_2());
-        binding.txtView.setRightSlider(new g_2());
+        binding.txtView.setLeftSlider(new MuiLeftSlider());
+        binding.txtView.setRightSlider(new MuiRightSlider());
         // 14 dp is converted to pixels, so the text size scales with screen density.
         binding.txtView.setTextSize(UiHelper.dpToPx(14));
-        binding.txtView.x();
+        binding.txtView.setPageSwitchByTranslate();
     }
 
     @Override
@@ -77,18 +77,18 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                             // on denial the screen keeps its initial state.
                             DownloadManager.getInstance().download(mTxtUrl, DownloadPaths.getDownloadDir(), new FileDownloadListener() {
                                 @Override
-                                protected void b(BaseDownloadTask task) {
-                                    // This is logged as the finished download. The call on m runs
+                                protected void completed(BaseDownloadTask task) {
+                                    // This is logged as the finished download. The call on TxtConfig runs
                                     // first, then the file loads from the task's path, and then
                                     // the progress panel is hidden on the UI thread.
-                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载完成 == " + task.G()));
-                                    m.b(TxtViewActivity.this, false);
-                                    loadTxt(new File(task.h()));
+                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载完成 == " + task.getPath()));
+                                    TxtConfig.saveIsOnVerticalPageMode(TxtViewActivity.this, false);
+                                    loadTxt(new File(task.getTargetFilePath()));
                                     runOnUiThread(() -> binding.txtProgressLayout.setVisibility(View.GONE));
                                 }
 
                                 @Override
-                                protected void c(BaseDownloadTask task, int progress, int total) {
+                                protected void progress(BaseDownloadTask task, int progress, int total) {
                                     com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载中 == progress::" + progress + ",total::" + total));
                                     // Values are widened to long before multiplying. In int, 100 ×
                                     // 30,000,000 bytes = 3,000,000,000, which overflows. For
@@ -105,12 +105,12 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                                 }
 
                                 @Override
-                                protected void d(BaseDownloadTask task) {
+                                protected void warn(BaseDownloadTask task) {
 
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, Throwable e) {
+                                protected void error(BaseDownloadTask task, Throwable e) {
                                     // On failure only the bar is hidden; the panel stays to show
                                     // the failure text with an empty size.
                                     com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载失败 == " + e.getMessage()));
@@ -122,12 +122,12 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
 
                                 @Override
-                                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                                 }
                             });
@@ -175,18 +175,18 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
     private void loadTxt(File file) {
         // The file is read by absolute path. Only the success outcome continues to setupTxtView;
         // the other two outcomes change no views.
-        binding.txtView.b(file.getAbsolutePath(), new d_2() {
+        binding.txtView.loadTxtFile(file.getAbsolutePath(), new ILoadListener() {
             @Override
             public void onSuccess() {
                 setupTxtView();
             }
 
             @Override
-            public void a(String s) {
+            public void onMessage(String s) {
             }
 
             @Override
-            public void a(n txtReaderException) {
+            public void onFail(TxtMsg txtReaderException) {
                 d.g.a.i_2.a(txtReaderException);
             }
         });

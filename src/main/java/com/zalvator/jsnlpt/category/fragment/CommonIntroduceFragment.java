@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.zalvator.baselibrary.mvp.BaseFragment;
 import com.zalvator.jsnlpt.bean.CommonIntroduceMessage;
 import com.zalvator.jsnlpt.databinding.FragmentNormalIntroduceBinding;
-import com.zzhoujay.richtext.b;
-import com.zzhoujay.richtext.e_2;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +56,7 @@ public class CommonIntroduceFragment extends BaseFragment<FragmentNormalIntroduc
 
     @Override
     public void onDestroy() {
-        e_2.d();
+        RichText.recycle();
         // This pairs with the registration in initPresenter, so events stop reaching a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
@@ -80,13 +80,13 @@ public class CommonIntroduceFragment extends BaseFragment<FragmentNormalIntroduc
     public void showIntroduce(String html) {
         // Null or empty html leaves the text view as it was.
         if (!TextUtils.isEmpty(html)) {
-            e_2.a(activity);
-            f_2.b builder = e_2.c(html);
-            builder.a(true);
-            builder.b(true);
-            builder.a(b.a.fit_center);
-            builder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-            builder.a(binding.tv);
+            RichText.initCacheDir(activity);
+            RichTextConfig.RichTextConfigBuild builder = RichText.from(html);
+            builder.autoFix(true);
+            builder.resetSize(true);
+            builder.scaleType(ImageHolder.ScaleType.fit_center);
+            builder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+            builder.into(binding.tv);
         }
     }
 }

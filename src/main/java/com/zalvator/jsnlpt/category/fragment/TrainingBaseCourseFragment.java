@@ -36,7 +36,7 @@ import com.zalvator.jsnlpt.widget.DropDownPopup;
 import com.zalvator.jsnlpt.widget.FilterPopupWindow;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.orhanobut.logger.Logger;
 
@@ -108,14 +108,14 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
         super.initListener();
         // The first callback reloads from page 1 and the second loads the next page. Both go
         // through loadCourses, which keeps the page bookkeeping in one place.
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadCourses(true);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadCourses(false);
             }
         });
@@ -143,12 +143,12 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
     public void loadCourses(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g(); // 重置上拉加载状态
-            binding.refreshLayout.f(true); // 重新启用自动加载更多，容错处理
-            binding.refreshLayout.e(false); // 重置没有更多数据的状态
+            binding.refreshLayout.resetNoMoreData(); // 重置上拉加载状态
+            binding.refreshLayout.setEnableLoadMore(true); // 重新启用自动加载更多，容错处理
+            binding.refreshLayout.setNoMoreData(false); // 重置没有更多数据的状态
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // sortItems is filled in initView, so this must not run before it. The sort sent is "1" or
         // "2".
@@ -165,11 +165,11 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
         // marks the end.
         if (list == null || list.isEmpty()) {
             if (page != 1) {
-                binding.refreshLayout.c(); // 没有更多数据
+                binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
             } else {
-                binding.refreshLayout.f(false); // 重置自动加载更多状态位
+                binding.refreshLayout.setEnableLoadMore(false); // 重置自动加载更多状态位
                 courseAdapter.setData(new ArrayList<>());
-                binding.refreshLayout.e(); // 没有更多数据
+                binding.refreshLayout.finishRefreshWithNoMoreData(); // 没有更多数据
                 showCallbackType(ErrorCallback.class); // 返回加载状态，显示占位图
             }
         } else {
@@ -178,16 +178,16 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
                 // For example, a page of 7 items ends loading. A full page of 10 leaves load-more
                 // open, and an empty next page ends it then.
                 if (list.size() < 10) {
-                    binding.refreshLayout.c(); // 没有更多数据
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 courseAdapter.setData(list);
                 if (list.size() < 10) {
-                    binding.refreshLayout.e(); // 没有更多数据
+                    binding.refreshLayout.finishRefreshWithNoMoreData(); // 没有更多数据
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
@@ -205,11 +205,11 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
         // A failed load-more steps the page back so the next pull asks for the same page again.
         // For example, if page 3 fails, page returns to 2 and the next pull requests 3.
         if (page != 1) {
-            binding.refreshLayout.b(false); // 上拉刷新失败的情况下，恢复之前的页码
+            binding.refreshLayout.finishLoadMore(false); // 上拉刷新失败的情况下，恢复之前的页码
             page--;
         } else {
-            binding.refreshLayout.f(false); // 重置状态位
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false); // 重置状态位
+            binding.refreshLayout.finishRefresh(false);
             courseAdapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -238,7 +238,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
                     FilterBean item = (FilterBean) adapter.getData().get(position);
                     binding.sort.setText(item.getName());
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 sortPopup.dismissPopup();
 
@@ -254,7 +254,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
         // Filters are requested here as well, so the category list is usually ready before the
         // filter popup is first opened.
         showSuccessDelayed();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
         requestFilters();
     }
 
@@ -389,7 +389,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
                 // 只有在筛选条件改变时才刷新列表
                 if (filterChanged) {
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -442,7 +442,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
             binding.iconFilter.setImageResource(R.drawable.ic_filter);
         }
 
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.jsnlpt.widget.WhiteSpaceDecoration;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -47,14 +47,14 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
     protected void initViews() {
         // Register for global messages (e.g., login success) and bind lazy-loading UI.
         EventBus.getDefault().register(this);
-        // Retry from the load-state view goes through refreshLayout.a() rather than calling
+        // Retry from the load-state view goes through refreshLayout.autoRefresh() rather than calling
         // loadPage directly.
-        setupLoadSir(binding.rv, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new ErrorCallback(), new SuccessCallback()});
         // The load-state layout is detached from refreshLayout here before being passed back to it
         // below. A view that still has a parent cannot be added to another parent.
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         setupRecycler();
     }
 
@@ -73,14 +73,14 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
         super.initListener();
         // The first callback reloads from page 1 and the second loads the next page, with page
         // kept in loadPage.
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(false);
             }
         });
@@ -102,7 +102,7 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
         // After login the list returns to the top. The scroll is posted so it runs after pending
         // layout.
         binding.rv.post(() -> binding.rv.scrollToPosition(0));
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -111,7 +111,7 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
         // the course page, are ignored.
         if (1005 == event.getMessage()) {
             binding.rv.post(() -> binding.rv.scrollToPosition(0));
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -129,12 +129,12 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
     public void loadPage(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g(); // 重置上拉加载状态
-            binding.refreshLayout.f(true); // 重新启用自动加载更多，容错处理
-            binding.refreshLayout.e(false); // 重置没有更多数据的状态
+            binding.refreshLayout.resetNoMoreData(); // 重置上拉加载状态
+            binding.refreshLayout.setEnableLoadMore(true); // 重新启用自动加载更多，容错处理
+            binding.refreshLayout.setNoMoreData(false); // 重置没有更多数据的状态
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // The page size of 10 must match the "< 10" checks in showTrainingList that mark the last
         // page.
@@ -145,10 +145,10 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
     public void showTrainingList(List<TrainingBaseBean> trainingList) {
         if (trainingList == null || trainingList.isEmpty()) {
             if (page != 1) {
-                binding.refreshLayout.c(); // 没有更多数据
+                binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
             } else {
-                binding.refreshLayout.f(false); // 重置自动加载更多状态位
-                binding.refreshLayout.e(); // 没有更多数据
+                binding.refreshLayout.setEnableLoadMore(false); // 重置自动加载更多状态位
+                binding.refreshLayout.finishRefreshWithNoMoreData(); // 没有更多数据
                 showCallbackType(ErrorCallback.class); // 返回加载状态，显示占位图
             }
         } else {
@@ -157,16 +157,16 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
                 // For example, a second page of 4 items ends loading, while a full page of 10
                 // allows another pull.
                 if (trainingList.size() < 10) {
-                    binding.refreshLayout.c(); // 没有更多数据
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(trainingList);
                 if (trainingList.size() < 10) {
-                    binding.refreshLayout.e(); // 没有更多数据
+                    binding.refreshLayout.finishRefreshWithNoMoreData(); // 没有更多数据
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
@@ -178,11 +178,11 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
         // A failed later page steps back, so page 3 failing returns page to 2 and the next pull
         // asks for 3 again.
         if (page != 1) {
-            binding.refreshLayout.b(false); // 上拉刷新失败的情况下，恢复之前的页码
+            binding.refreshLayout.finishLoadMore(false); // 上拉刷新失败的情况下，恢复之前的页码
             page--;
         } else {
-            binding.refreshLayout.f(false); // 重置状态位
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false); // 重置状态位
+            binding.refreshLayout.finishRefresh(false);
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
     }
@@ -190,7 +190,7 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
     @Override
     protected void lazyLoad() {
         showSuccessDelayed();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

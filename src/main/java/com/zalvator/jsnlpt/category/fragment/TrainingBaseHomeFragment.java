@@ -93,7 +93,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
     private void showTrainRecommend(List<HomeTrainBean> data){
         // Only the trainings result reaches this call. Course and teacher results never touch the
         // refresh layout.
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (data == null || data.size() == 0){
             binding.layoutTrainRecommend.setVisibility(View.GONE);
             binding.rvTrainRecommend.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void attachPresenter() {

@@ -48,7 +48,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
     }
 
     private void setupRecyclerView(){
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
         planAdapter = new TrainingBasePlanAdapter();
@@ -79,7 +79,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
         // LoadSir wraps rv before the refresh layout takes over the wrapper. The adapter is
         // attached only after that.
         setupLoadSir(binding.rv, v -> {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         },new Callback[]{new ErrorCallback(),new SuccessCallback()});
         // Put the LoadSir layout into the refresh layout as its content
         binding.refreshLayout.removeView(loadService.getLoadLayout());
@@ -109,7 +109,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
 
     @Override
     public void showPlans(List<TrainingBasePlanBean> data) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // Clears old rows before showing the error page, so a refresh that returns nothing leaves
         // no stale plans behind.
         if (data == null || data.isEmpty()) {
@@ -123,7 +123,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
 
     @Override
     public void showPlanError(ApiException error) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         // Also clears the list, so the item click listener cannot reach rows from an earlier load.
         planAdapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class,error.message);

@@ -115,7 +115,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
             selectedFilters.clear();
             binding.iconFilter.setImageResource(R.drawable.arrow_down);
         }
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void hideMask() {
@@ -222,7 +222,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
                 }
                 if (refresh) {
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
 
             }
@@ -271,7 +271,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
     protected void lazyLoad() {
         showSuccessDelayed();
         loadConfig();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -304,7 +304,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
                     adapter.setSelectedPosition(position);
                     binding.sort.setText(adapter.getData().get(position).getName());
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 sortPopup.dismissPopup();
             });
@@ -373,11 +373,11 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
     @Override
     public void showCourseError(ApiException e) {
         if (page != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             courseAdapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -391,12 +391,12 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
     public void loadCourses(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // The sort id is null only if the sort entry itself is null.
         FilterBean bean = sortItems.get(sortIndex);
@@ -417,11 +417,11 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
         if (lists == null || lists.isEmpty()) {
             // An empty later page ends paging but keeps the rows already loaded.
             if (page != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 courseAdapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
             }
         } else {
@@ -430,16 +430,16 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
                 // Fewer than 10 rows means this was the last page. For example, 7 rows at size 10
                 // stops further loading.
                 if (lists.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 courseAdapter.setData(lists);
                 if (lists.size() < 10) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }

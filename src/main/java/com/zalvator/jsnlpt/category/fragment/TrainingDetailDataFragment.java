@@ -47,7 +47,7 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
 
     private void setupRecycler() {
         // This list does not page. A refresh always reloads the whole data set.
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new TrainingDetailDataAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setAdapter(adapter);
@@ -80,12 +80,12 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new ErrorCallback(), new SuccessCallback()});
         // The load layout is moved out of refreshLayout and set as its refresh content, so the
         // status pages sit inside the pull-to-refresh area.
@@ -105,7 +105,7 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
             adapter.setData(new ArrayList<>());
             showCallbackType(ErrorCallback.class);
         }
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -121,7 +121,7 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     public void showError(ApiException e) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         adapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class, e.message);
     }

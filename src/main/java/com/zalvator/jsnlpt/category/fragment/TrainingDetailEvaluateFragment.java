@@ -30,7 +30,7 @@ import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.orhanobut.logger.Logger;
 
@@ -65,7 +65,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
      * Change animations are off so items updated in place are redrawn without a cross-fade.
      */
     private void setupAdapters(){
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         adapter = new EvaluateAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         if (binding.rv.getItemAnimator() instanceof SimpleItemAnimator){
@@ -83,11 +83,11 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
         // On a later page, only the increment is undone, so the next load-more asks for the same
         // page again. On page 1, the list is cleared and the message is shown.
         if (pageNo!=1){
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             pageNo--;
         }else{
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -115,14 +115,14 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -140,7 +140,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
     }
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new SuccessCallback(), new ErrorCallback()});
         setupAdapters();
     }
@@ -166,16 +166,16 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
             if (pageNo!=1){
                 adapter.addData(bean);
                 if (bean.size() < 10){
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else{
                 adapter.setData(bean);
                 if (bean.size() < 10){
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 }else{
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
@@ -183,11 +183,11 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
             // An empty page after the first means no more data. An empty first page clears the
             // list.
             if (pageNo!=1){
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -226,16 +226,16 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
     public void loadData(boolean refresh) {
         if (refresh){
             pageNo = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
             if (AppGlobals.isDebuggable()){
                 getPresenter().loadMyEvaluate(paramId, paramType);
             }
             getPresenter().loadEvaluateAnalysis(paramId, paramType);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setNoMoreData(false);
         }else {
             pageNo++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         getPresenter().loadEvaluates(paramId, pageNo, 10, paramType);
     }

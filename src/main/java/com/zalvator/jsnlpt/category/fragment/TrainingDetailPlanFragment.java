@@ -32,8 +32,8 @@ import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.g.a.i_2;
 
@@ -85,7 +85,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         // setupLoadSir wraps the scroll view that sits inside refreshLayout. The wrapper is
         // detached from refreshLayout before being passed back to it, so it is never attached
         // twice.
-        setupLoadSir(binding.scrollview, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.scrollview, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         setupAdapters();
     }
 
@@ -117,7 +117,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     public void showCourseError(ApiException e) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         scheduleAdapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class, e.message);//此时空页面真正的标准展示为日程列表加载失败
     }
@@ -146,9 +146,9 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 attachPresenter();
             }
         });
@@ -279,7 +279,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     public void showSchedules(List<TrainingScheduleBean> scheduleBeans) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (scheduleBeans !=null && !scheduleBeans.isEmpty()){
             scheduleAdapter.setData(scheduleBeans);
         }else{

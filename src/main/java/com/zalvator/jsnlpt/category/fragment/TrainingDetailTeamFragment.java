@@ -50,9 +50,9 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     private void initRecyclerView() {
         if (fromParent) {
-            binding.refreshLayout.g(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         teamAdapter = new TrainingDetailTeamAdapter();
         // Teachers are laid out three per row.
         binding.rv.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -85,7 +85,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         initRecyclerView();
         EventBus.getDefault().register(this);
     }
@@ -128,7 +128,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     public void showTeachers(List<TeacherBean> teachers) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         // A null or empty list clears the adapter and shows the error layout instead of an empty
         // grid.
         if (teachers == null || teachers.isEmpty()) {
@@ -172,7 +172,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
 
     @Override
     public void showTeacherError(ApiException e) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         teamAdapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class, e.message);
     }

@@ -56,7 +56,7 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
                     selectedFilter = position;
                     adapter.setSelectedPosition(position);
                     binding.tvState.setText(adapter.getData().get(position).getName());
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 filterPopup.dismissPopup();
             });
@@ -151,14 +151,14 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
                 filterPopup = null;
             }
         }
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void lazyLoad() {
         // The success layout is shown before the first request returns.
         showSuccessDelayed();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -171,9 +171,9 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
     @Override
     protected void initViews() {
         EventBus.getDefault().register(this);
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         initRecyclerView();
     }
 
@@ -192,11 +192,11 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
         // On a later page, this undoes the ++page from loadPage, so the next load-more asks for
         // the same page again. A first-page failure shows the error message instead.
         if (page != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             showCallbackWithMessage(SuccessCallback.class, error.message);
         }
     }
@@ -213,13 +213,13 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
         //刷新
         if (refresh) {
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             ++page;
             //加载更多
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         //请求数据
         FilterBean filter = filters.get(selectedFilter);
@@ -233,10 +233,10 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
         // the error layout.
         if (lives == null || lives.isEmpty()) {
             if (page != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
-                binding.refreshLayout.e();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
 
             }
@@ -247,16 +247,16 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
                 // A short page is taken as the last one; for example, 7 rows on page 3. A full 10
                 // rows takes the other branch even if nothing follows.
                 if (lives.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 eventAdapter.setData(lives);
                 if (lives.size() < 10) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }

@@ -41,7 +41,7 @@ import com.zalvator.jsnlpt.widget.WhiteSpaceDecoration;
 import com.zalvator.jsnlpt.widget.FilterPopupWindow;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.orhanobut.logger.Logger;
 
@@ -162,7 +162,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
             binding.iconFilter.setImageResource(R.drawable.ic_filter_select);
         }
 
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void hideForeground() {
@@ -310,7 +310,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
 
                 if (refresh) {
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -390,7 +390,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     protected void lazyLoad() {
         showSuccessDelayed();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
         if (!channelMode) {
             requestZones();
         }
@@ -436,14 +436,14 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(true);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(false);
             }
         });
@@ -476,7 +476,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
                     adapter.setSelectedPosition(position);
                     binding.sort.setText(((FilterBean) adapter.getData().get(position)).getName());
                     showSuccessDelayed();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 sortPopup.dismissPopup();
             });
@@ -493,16 +493,16 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
                 adapter.addData(list);
                 // Same rule as below for the first page: fewer than PAGE_SIZE items ends paging.
                 if (list.size() < PAGE_SIZE) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(list);
                 if (list.size() < PAGE_SIZE) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
                 showSuccessDelayed();
             }
@@ -510,11 +510,11 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
             // An empty later page ends paging. An empty first page clears the list and shows the
             // error layout.
             if (pageIndex != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
             }
         }
@@ -524,13 +524,13 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     public void onTrainingPageFailed(ApiException e) {
         // A failed later page keeps the items already shown. A failed first page clears the list.
         if (pageIndex != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             // Undo the increment from loadPage(false) so the next load-more asks for the same page
             // again instead of skipping it.
             pageIndex--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -544,12 +544,12 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     public void loadPage(boolean isFirst) {
         if (isFirst) {
             pageIndex = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
 
         // 加载培训列表

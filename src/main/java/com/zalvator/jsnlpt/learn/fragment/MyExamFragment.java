@@ -20,8 +20,8 @@ import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.jsnlpt.widget.WhiteSpaceDecoration;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +64,11 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
         // A failed later page rolls page back, so the next load-more asks for the same page again.
         // A failed first page clears the list and shows the error message instead.
         if (page != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page--;
         } else {
-            binding.refreshLayout.f(false);
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.finishRefresh(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -77,14 +77,14 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -92,12 +92,12 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOk(LoginSuccessMessage event) {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
         // This is paired with the unregister in onDetach. EventBus throws if the same subscriber
         // is registered twice, so these two must stay matched.
         EventBus.getDefault().register(this);
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new SuccessCallback(), new NoNetworkCallback()});
         // The load layout is taken out of refreshLayout before being passed back to it, because a
         // View that still has a parent cannot be added again.
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         attachPresenter();
     }
 
@@ -138,12 +138,12 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
     public void loadData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // The page size 10 must match the size < 10 checks in showExamItems, which treat a short
         // page as the last one.
@@ -157,11 +157,11 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
         if (items == null || items.isEmpty()) {
             //请求成功，列表为空
             if (page != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(NoNetworkCallback.class);
             }
         } else {
@@ -171,16 +171,16 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
                 // A full page of exactly 10 leaves load-more open. If nothing follows, the next
                 // call lands in the empty branch above.
                 if (items.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(items);
                 if (items.size() < 10) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 showSuccessDelayed();

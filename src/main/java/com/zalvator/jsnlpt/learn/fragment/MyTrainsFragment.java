@@ -22,8 +22,8 @@ import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.jsnlpt.widget.DropDownPopup;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
                     filterAdapter.setSelectedPosition(position);
                     binding.tvState.setText(filterAdapter.getData().get(position).getName());
                     //这里要把刷新聊表
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.autoRefresh();
                 }
                 filterPopup.dismissPopup();
             });
@@ -96,11 +96,11 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
         // A failed later page rolls page back, so the retry asks for the same page. A failed first
         // page clears the list and shows the error message.
         if (page != 1) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.finishLoadMore(false);
             page--;
         } else {
-            binding.refreshLayout.c(false);
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             adapter.setData(new ArrayList<>());
             showCallbackWithMessage(SuccessCallback.class, e.message);
         }
@@ -125,14 +125,14 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -152,12 +152,12 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
                 filterPopup = null;
             }
         }
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -171,7 +171,7 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new SuccessCallback(), new ErrorCallback()});
         attachPresenter();
     }
@@ -184,11 +184,11 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
         if (items == null || items.isEmpty()) {
             //请求成功，列表为空
             if (page != 1) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(new ArrayList<>());
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefreshWithNoMoreData();
                 showCallbackType(ErrorCallback.class);
             }
         } else {
@@ -198,17 +198,17 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
                 // A full page of exactly 10 leaves load-more open. An empty next page is then
                 // handled by the branch above.
                 if (items.size() < 10) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 adapter.setData(items);
                 //要以items.size()是不是大于10判断。如果数据没有达到10条的情况，那就代表是没有数据了
                 if (items.size() < 10) {
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 showSuccessDelayed();
@@ -232,12 +232,12 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
     public void loadData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            binding.refreshLayout.g();
-            binding.refreshLayout.f(true);
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         // selectedFilter must be a valid index here. The chosen filter's id is sent with the page
         // and the fixed size 10, and the size < 10 checks in showPrograms depend on that size.

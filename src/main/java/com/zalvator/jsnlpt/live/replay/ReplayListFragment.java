@@ -64,7 +64,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
      * init views
      */
     private void initView2() {
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new ReplayListAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
 
     @Override
     public void showReplayError(ApiException e) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         adapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class, e.message);
     }
@@ -120,7 +120,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -132,10 +132,10 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
     @Override
     protected void initViews() {
         // The retry action on the state views triggers the same call as lazyLoad().
-        setupLoadSir(binding.rv, v -> binding.refreshLayout.a(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
+        setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(), new Callback[]{new ErrorCallback(), new SuccessCallback()});
         // 把 loadService 的布局移入刷新布局中
         binding.refreshLayout.removeView(this.loadService.getLoadLayout());
-        binding.refreshLayout.a(this.loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(this.loadService.getLoadLayout());
         initView2();
     }
 
@@ -199,6 +199,6 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
             showCallbackType(ErrorCallback.class);
         }
         // This runs in both branches, after the list and the state view are updated.
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
     }
 }
