@@ -134,20 +134,20 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             }
         });
 
-        binding.player.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b() {
+        binding.player.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onPrepared");
                 if (!binding.player.getCurrentPlayer().isIfCurrentIsFullscreen()) {
-                    GSYVideoManager.instance().a(false);
+                    GSYVideoManager.instance().setNeedMute(false);
                 } else {
                     GSYVideoManager.instance().setLastListener(binding.player);
                 }
             }
 
             @Override
-            public void i(String url, Object... objects) {
+            public void onQuitFullscreen(String url, Object... objects) {
                 // The no-argument Handler posts to the looper of the current thread. Restoring
                 // portrait and leaving window full screen run 300 ms later, not inline.
                 new Handler().postDelayed(new Runnable() {
@@ -163,8 +163,8 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             }
 
             @Override
-            public void q(String url, Object... objects) {
-                super.q(url, objects);
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStartIcon");
                 // Reads currentResource without a null check, so a resource must already be
                 // selected when this runs.
@@ -172,42 +172,42 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             }
 
             @Override
-            public void t(String url, Object... objects) {
-                super.t(url, objects);
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResume progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
             @Override
-            public void s(String url, Object... objects) {
-                super.s(url, objects);
+            public void onClickResumeFullscreen(String url, Object... objects) {
+                super.onClickResumeFullscreen(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResumeFullscreen progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
             @Override
-            public void n(String url, Object... objects) {
+            public void onClickStopFullscreen(String url, Object... objects) {
                 // Positions come in milliseconds and are reported in whole seconds, so 65432 ms
                 // becomes 65. The report is ended before the super call runs.
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
-                super.n(url, objects);
+                super.onClickStopFullscreen(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStopFullscreen");
             }
 
             @Override
-            public void w(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 // As above, the end point is taken before the super call and is truncated to
                 // seconds.
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
-                super.w(url, objects);
+                super.onClickStop(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStop");
             }
 
             @Override
-            public void d(String url, Object... objects) {
-                super.d(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onAutoComplete");
                 //播放完成，上报视频结束时间
                 int progress = (int) (binding.player.getDuration() / 1000);

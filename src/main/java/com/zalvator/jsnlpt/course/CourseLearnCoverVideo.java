@@ -56,7 +56,7 @@ public class CourseLearnCoverVideo extends StandardGSYVideoPlayer {
                 // and nothing happens when no callback is set.
                 if (isIfCurrentIsFullscreen()) {
                     if (mVideoAllCallBack != null) {
-                        mVideoAllCallBack.i(mUrl, mTitle, this);
+                        mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
                     }
                 } else {
                     // Fullscreen is never opened without a URL to play.

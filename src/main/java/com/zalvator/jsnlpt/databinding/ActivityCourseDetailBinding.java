@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvator.baselibrary.MediumBoldTextView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Holds the course detail screen: 23 required views under a CoordinatorLayout root. A view removed

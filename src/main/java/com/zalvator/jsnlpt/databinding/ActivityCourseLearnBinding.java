@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalvator.baselibrary.MediumBoldTextView;
 import com.zalvator.jsnlpt.course.CourseLearnCoverVideo;
 import com.zalvator.jsnlpt.course.CourseLearnProgressView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Holds the course learning screen: nine required views under a ConstraintLayout root.

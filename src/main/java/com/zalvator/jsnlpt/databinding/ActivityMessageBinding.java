@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.baselibrary.MediumBoldTextView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Holds the views of activity_message so callers reach them as fields instead of searching the
@@ -102,9 +102,9 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from androidx.media.R. It must resolve to the title id used in the layout,
+      // This id comes from the app's R. It must resolve to the title id used in the layout,
       // or the lookup returns null and bind throws.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       name = "title";
       MediumBoldTextView title = rootView.findViewById(id);
       if (title == null) {

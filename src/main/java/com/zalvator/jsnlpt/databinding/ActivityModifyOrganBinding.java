@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -82,7 +82,7 @@ public final class ActivityModifyOrganBinding implements ViewBinding {
         break missingId;
       }
 
-      // R here is androidx.media.R, unlike the app ids above. It must resolve to the title id used
+      // R here is the app's R, like the app ids above. It must resolve to the title id used
       // in this layout.
       id = R.id.title;
       name = "title";

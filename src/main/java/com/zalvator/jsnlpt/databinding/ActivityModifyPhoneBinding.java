@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.baselibrary.MediumBoldTextView;
@@ -154,7 +154,7 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      // R here is androidx.media.R, while the other ids come from com.zalvator.jsnlpt.R. It must still
+      // R here is the app's R, like the other ids. It must still
       // match the title id in this layout.
       id = R.id.title;
       name = "title";

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.baselibrary.MediumBoldTextView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Holds the text and icon views of activity_news_result_detail. The top view is a
@@ -99,7 +99,7 @@ public final class ActivityNewsResultDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // content uses com.king.zxing.R, and time and title below use androidx.media.R. Each must
+      // content, time and title below use R. Each must
       // resolve to the value used in this layout, or its lookup returns null and bind throws.
       id = R.id.content;
       name = "content";
@@ -129,14 +129,14 @@ public final class ActivityNewsResultDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = R.id.time;
       name = "time";
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       name = "title";
       MediumBoldTextView title = rootView.findViewById(id);
       if (title == null) {

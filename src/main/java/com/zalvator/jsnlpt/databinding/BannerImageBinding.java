@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Binds a layout whose root is an ImageView with one required child ImageView. Both fields are

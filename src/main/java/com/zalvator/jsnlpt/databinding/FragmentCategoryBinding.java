@@ -102,8 +102,8 @@ public final class FragmentCategoryBinding implements ViewBinding {
       }
 
       missingName = "title";
-      // The id constant comes from androidx.media's R class, not from com.zalvator.jsnlpt.R.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      // The id constant comes from the app's R class.
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

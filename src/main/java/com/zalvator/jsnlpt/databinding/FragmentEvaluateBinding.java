@@ -227,8 +227,8 @@ public final class FragmentEvaluateBinding implements ViewBinding {
     // class therefore throws ClassCastException instead of being reported as missing.
     missingId: {
       missingName = "container";
-      // The id constant comes from androidx.navigation.ui's R class, not from com.zalvator.jsnlpt.R.
-      ConstraintLayout container = rootView.findViewById(androidx.navigation.ui.R.id.container);
+      // The id constant comes from the app's R class.
+      ConstraintLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }
@@ -414,9 +414,9 @@ public final class FragmentEvaluateBinding implements ViewBinding {
       }
 
       missingName = "title";
-      // The id constant comes from androidx.media's R class. The view found must be a
+      // The id constant comes from the app's R class. The view found must be a
       // MediumBoldTextView.
-      MediumBoldTextView title = rootView.findViewById(androidx.media.R.id.title);
+      MediumBoldTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

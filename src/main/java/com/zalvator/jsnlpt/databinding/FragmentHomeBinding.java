@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalvator.baselibrary.MediumBoldTextView;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -453,7 +453,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       missingId = "title";
       // Also a library R id, resolved the same way as scrollView.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.baselibrary.MediumBoldTextView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.baselibrary.MediumBoldTextView;
@@ -108,7 +108,7 @@ public final class ItemHomeStudyPlanTrainBinding implements ViewBinding {
       }
 
       missingId = "topLine";
-      View topLine = rootView.findViewById(com.luck.picture.lib.R.id.top_line);
+      View topLine = rootView.findViewById(R.id.top_line);
       if (topLine == null) {
         break missingId;
       }

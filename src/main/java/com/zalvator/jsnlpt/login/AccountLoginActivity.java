@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.ui.R;
+import com.zalvator.jsnlpt.R;
 
 import com.zalvator.baselibrary.widget.DialogBuilder;
 import com.zalvator.baselibrary.storage.SpUtils;

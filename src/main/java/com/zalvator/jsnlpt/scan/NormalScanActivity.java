@@ -14,7 +14,7 @@ import com.zalvator.jsnlpt.live.LiveDetailActivity;
 import com.zalvator.jsnlpt.webview.WebViewActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 
 import app.logging.printer.AppLogger;
 

@@ -34,7 +34,7 @@ import com.zalvator.jsnlpt.util.KeyboardUtils;
 import com.zalvator.jsnlpt.util.UiHelper;
 import com.zalvator.jsnlpt.widget.DropDownPopup;
 import com.gyf.immersionbar.ImmersionBar;
-import com.king.zxing.R;
+import com.zalvator.jsnlpt.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.bokecc.stream.R;
+import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.DownProgressMessage;
 import com.zalvator.jsnlpt.util.DownloadPaths;
 import com.zalvator.jsnlpt.util.UrlBuilder;

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 
 import com.zalvator.jsnlpt.util.StringUtils;
 
@@ -59,7 +59,7 @@ public class CustomInputView extends RelativeLayout {
         LayoutInflater.from(context).inflate(2131492997, this, true);
 
         TextView titleText = findViewById(R.id.title);
-        LinearLayout rightLayout = findViewById(com.king.zxing.R.id.right);
+        LinearLayout rightLayout = findViewById(R.id.right);
         editText = findViewById(2131296554);
         visibilityToggle = findViewById(2131297241);
         clearButton = findViewById(2131296453);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import com.zalvator.jsnlpt.R;
 
 /**
  * Settings row with an optional icon, a label, right-hand text, a right-hand view, a badge and a

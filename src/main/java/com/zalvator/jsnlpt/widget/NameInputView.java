@@ -49,8 +49,8 @@ public class NameInputView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.input_view_name, this, true);
-        TextView title = findViewById(androidx.media.R.id.title);
-        LinearLayout right = findViewById(com.king.zxing.R.id.right);
+        TextView title = findViewById(R.id.title);
+        LinearLayout right = findViewById(R.id.right);
         input = findViewById(R.id.input);
         clearButton = findViewById(R.id.clear_button);
 

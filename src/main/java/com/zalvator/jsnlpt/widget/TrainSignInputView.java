@@ -95,7 +95,7 @@ public class TrainSignInputView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.input_view_train_sign, this, true);
         input = findViewById(R.id.input);
         clearButton = findViewById(R.id.clear_button);
-        TextView title = findViewById(androidx.media.R.id.title);
+        TextView title = findViewById(R.id.title);
         TextView extra = findViewById(R.id.extra);
 
         // Values are read by index into R.styleable.InputStyle, so each index must match that
