@@ -71,8 +71,8 @@ public class MessageTypeActivity extends BaseMvpActivity<ActivityPageListBinding
         // Retry reruns attachPresenter, which shows the loading view again.
         this.setupLoadSir(this.binding.refreshLayout, view -> this.attachPresenter(),
                 new Callback[]{new ServerErrorCallback(), new SuccessCallback(), new LoadingCallback()});
-        this.binding.refreshLayout.g(false);
-        this.binding.refreshLayout.f(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setEnableLoadMore(false);
         // initEvent reads this field, so initPresenter must run before initEvent.
         this.adapter = new MessageTypeAdapter();
         this.binding.rv.setLayoutManager(new LinearLayoutManager(this));

@@ -70,8 +70,8 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
 
     private void setupRecyclerView() {
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         chapterBinder = new ChapterViewBinder();
         resourceBinder = new ResourceViewBinder(activity, programId, programNode);
         items = new ArrayList<>();
@@ -95,12 +95,12 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new EmptyCallback(), new ErrorCallback(), new LoadingCallback()});
         // A view can have only one parent, so the LoadSir layout is detached from refreshLayout
         // before being passed back to it.
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         setupRecyclerView();
     }
 
