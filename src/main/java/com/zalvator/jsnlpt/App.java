@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.common.AppManager;
-import com.zalvator.baselibrary.common.DataCache;
-import com.zalvator.baselibrary.common.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.api.AppNetworkConfig;
 import com.zalvator.jsnlpt.image.GlideImageLoader;
 import com.zalvator.jsnlpt.image.ImageLoaderManager;
@@ -49,7 +48,6 @@ public class App extends Application {
         // this is not the only client setup.
         BaseNetworkClient.init(new AppNetworkConfig(this));
         SpUtils.init(this);
-        DataCache.init(this);
         ToastUtil.init(this);
         AppGlobals.setAppContext(this);
         // SpUtils.init must come before these reads, or getInstance has no stored data to read.

@@ -25,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zalvator.baselibrary.common.AppManager;
-import com.zalvator.baselibrary.common.DataCache;
-import com.zalvator.baselibrary.common.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.dialog.ADialogs;
 import com.zalvator.baselibrary.dialog.ADialogsConvertListener;
 import com.zalvator.baselibrary.dialog.DialogHelper;
@@ -323,14 +322,14 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
             
             case 1012:
                 // 跳转分类页，位置1
-                DataCache.getInstance().put("category_position", 1);
+                SpUtils.getInstance().put("category_position", 1);
                 binding.rbIndexCategory.setChecked(true);
                 EventBus.getDefault().post(new CategoryJumpMessage(1));
                 break;
             
             case 1013:
                 // 跳转分类页，位置2
-                DataCache.getInstance().put("category_position", 2);
+                SpUtils.getInstance().put("category_position", 2);
                 binding.rbIndexCategory.setChecked(true);
                 EventBus.getDefault().post(new CategoryJumpMessage(2));
                 break;

@@ -29,6 +29,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected T binding;
 
+    // The same binding and activity under the names some fragments use.
+    protected T mViewBinding, mBinding;
+    protected Activity mActivity;
+
     protected View rootView;
     protected Activity activity;
     protected LoadService loadService;
@@ -63,7 +67,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onAttach(context);
         // The host context is assumed to be an Activity; any other context throws
         // ClassCastException.
-        activity = (Activity) context;
+        activity = mActivity = (Activity) context;
     }
 
     @Override
@@ -79,7 +83,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is created only once. Later calls return the same rootView and binding.
         if (rootView == null) {
-            binding = createBinding(inflater, container);
+            binding = mViewBinding = mBinding = createBinding(inflater, container);
             rootView = binding.getRoot();
         } else {
             // A view can have only one parent. The reused root is removed from its old container

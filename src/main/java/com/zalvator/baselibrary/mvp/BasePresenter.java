@@ -6,13 +6,18 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Presenter that holds the view, a view proxy, and a model created by reflection from the
  * subclass's type arguments.
  */
 public class BasePresenter<V extends MvpView, M extends BaseModel> {
 
-    protected i.q.b subscription;
+    protected CompositeSubscription subscription;
+
+    // The same holder as subscription, under the names the presenters use.
+    protected CompositeSubscription compositeSubscription, subscriptions;
 
     private V view;
 
@@ -44,7 +49,7 @@ public class BasePresenter<V extends MvpView, M extends BaseModel> {
     public void attachView(V mvpView) {
         this.view = mvpView;
         // A fresh subscription holder is created on every attach.
-        subscription = new i.q.b();
+        subscription = compositeSubscription = subscriptions = new CompositeSubscription();
 
         // The proxy implements only interfaces declared directly on the concrete view class, so
         // that class must itself declare V. After detachView, calls through the proxy return null

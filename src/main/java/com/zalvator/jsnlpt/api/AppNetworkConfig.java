@@ -2,7 +2,7 @@ package com.zalvator.jsnlpt.api;
 
 import android.content.Context;
 
-import com.zalvator.baselibrary.utils.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.network.base.NetworkConfig;
 
 public class AppNetworkConfig implements NetworkConfig {

@@ -1,6 +1,6 @@
 package com.zalvator.jsnlpt.api;
 
-import com.zalvator.baselibrary.utils.AppActivityManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.network.base.ErrorSubscriber;
 import com.zalvator.network.exception.ApiException;
@@ -22,13 +22,13 @@ public class LoginRedirectCallback<T> extends ErrorSubscriber<T> {
         // Only the error code "000001" leads to the login screen. A null error or any other code
         // is ignored.
         if (e != null && "000001".equals(e.code)) {
-            if (AppActivityManager.getInstance().getActivity(AccountLoginActivity.class) == null) {
+            if (AppManager.getInstance().getActivity(AccountLoginActivity.class) == null) {
                 //防止重复启动登录重定向
-                synchronized (AppActivityManager.class) {
+                synchronized (AppManager.class) {
                     // Checked again under the lock so that two failures arriving together start
                     // AccountLoginActivity only once.
-                    if (AppActivityManager.getInstance().getActivity(AccountLoginActivity.class) == null) {
-                        AppActivityManager.getInstance().startActivity(AccountLoginActivity.class);
+                    if (AppManager.getInstance().getActivity(AccountLoginActivity.class) == null) {
+                        AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     }
                 }
             }

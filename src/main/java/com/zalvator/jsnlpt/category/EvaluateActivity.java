@@ -28,7 +28,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalvator.network.exception.ApiException;
 
-import support.util.toast.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -21,7 +21,7 @@ import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,12 +51,12 @@ public class ScanSignInActivity extends BaseMvpActivity<ActivityScanSignInBindin
 
     @Override
     public void showSignInError(ApiException e) {
-        i_2.a(e.message);
+        ToastUtil.show(e.message);
     }
 
     @Override
     public void finishSignIn() {
-        i_2.a(2131755450);
+        ToastUtil.show(2131755450);
         finish();
     }
 

@@ -25,7 +25,7 @@ import com.zalvator.baselibrary.dialog.ADialogsConvertListener;
 import com.zalvator.baselibrary.dialog.DialogHelper;
 import com.zalvator.baselibrary.dialog.Dialogs;
 import com.zalvator.baselibrary.listener.ClickListener;
-import com.zalvator.baselibrary.manager.AppManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.CommonIntroduceMessage;
@@ -52,7 +52,7 @@ import com.zalvator.jsnlpt.widget.TrainSignInputView;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 import d.i.a.f_2;
 
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class TrainingDetailActivity
 
   @Override
   public void showStatusError(ApiException e) {
-    i_2.a(e.message);
+    ToastUtil.show(e.message);
   }
 
   @Override
@@ -251,7 +251,7 @@ public class TrainingDetailActivity
 
   @Override
   public void showUserError(ApiException e) {
-    i_2.a(e.message);
+    ToastUtil.show(e.message);
   }
 
   @Override
@@ -268,7 +268,7 @@ public class TrainingDetailActivity
   @Override
   public void showAvatarError(ApiException e) {
     this.loadingUserInfo = false;
-    i_2.a(e.message);
+    ToastUtil.show(e.message);
   }
 
   private void attachPresenter() {
@@ -360,19 +360,19 @@ public class TrainingDetailActivity
                 String departmentName = department.getText();
                 if (TextUtils.isEmpty(departmentName)) {
                   department.getEdit().requestFocus();
-                  i_2.a(R.string.department_not_ready);
+                  ToastUtil.show(R.string.department_not_ready);
                   return;
                 }
                 String officeTel = phone.getText();
                 if (!TextUtils.isEmpty(officeTel) &&
                     !StringUtils.isValidPhone(officeTel)) {
                   phone.getEdit().requestFocus();
-                  i_2.a(R.string.validate_phone);
+                  ToastUtil.show(R.string.validate_phone);
                   return;
                 }
                 final String emailText = email.getText();
                 if (TextUtils.isEmpty(emailText)) {
-                  i_2.a(R.string.email_not_ready);
+                  ToastUtil.show(R.string.email_not_ready);
                   email.getEdit()
                       .requestFocus();
                   return;
@@ -381,7 +381,7 @@ public class TrainingDetailActivity
                   if (!StringUtils.isValidEmail(emailText)) {
                     email.getEdit()
                         .requestFocus();
-                    i_2.a(R.string.email_warning);
+                    ToastUtil.show(R.string.email_warning);
                     return;
                   }
                 }
@@ -390,7 +390,7 @@ public class TrainingDetailActivity
                     !StringUtils.isValidWeChat(wechatText)) {
                   wechat.getEdit()
                       .requestFocus();
-                  i_2.a(R.string.wechat_warning);
+                  ToastUtil.show(R.string.wechat_warning);
                   return;
                 }
                 TrainingDetailActivity.this.userInfo.setEmail(emailText);

@@ -177,7 +177,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void showDetailText() {
-        d.g.a.i_2.a(R.string.task_finish);
+        lib.toast.core.ToastUtil.show(R.string.task_finish);
         // After the course is added, the button is hidden and its listener cleared, so it cannot
         // send the add request again.
         binding.add.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void showDetailTextError(ApiException exception) {
-        d.g.a.i_2.a(exception.message);
+        lib.toast.core.ToastUtil.show(exception.message);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void showCourseDetailError(ApiException exception) {
-        d.g.a.i_2.a(exception.message);
+        lib.toast.core.ToastUtil.show(exception.message);
     }
 
 }

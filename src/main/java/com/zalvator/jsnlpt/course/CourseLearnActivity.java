@@ -480,7 +480,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
     @Override
     public void showFileError(ApiException exception) {
-        d.g.a.i_2.a(exception.message);
+        lib.toast.core.ToastUtil.show(exception.message);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                     // way.
                     String fileId = StringFormat.getLastPathSegment(fileUrl);
                     if (TextUtils.isEmpty(fileId)) {
-                        d.g.a.i_2.a("文件路径不存在");
+                        lib.toast.core.ToastUtil.show("文件路径不存在");
                     } else {
                         getPresenter().loadFileUrl(fileId, fileName);
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalvator.baselibrary.cache.CacheManager;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.listener.ClickListener;
 import com.zalvator.baselibrary.listener.OnItemClickListener;
 import com.zalvator.baselibrary.mvp.BaseMvpFragment;
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     HomeStudyPlanBean.TrainList data = studyPlanTrainAdapter.getData().get(position);
                     // The id is stored before the event is posted, so it is already in the cache
                     // when the event goes out.
-                    CacheManager.getInstance().put("learn_program_id", data.getId());
+                    SpUtils.getInstance().put("learn_program_id", data.getId());
                     EventBus.getDefault().post(new MainInfoMessage(1014));
                 }
             }, true);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 public abstract class BaseRelativeLayout extends RelativeLayout {
     protected Context context;
@@ -37,7 +37,7 @@ public abstract class BaseRelativeLayout extends RelativeLayout {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        i_2.a(msg);
+        ToastUtil.show(msg);
 
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zalvator.baselibrary.listener.ClickListener;
-import com.zalvator.baselibrary.manager.AppManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.LiveDetailBean;
@@ -31,7 +31,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.zzhoujay.richtext.e_2;
 import com.zzhoujay.richtext.f_2;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 /**
  * Shows one live room's details. The room's category and status decide whether the button opens
@@ -48,7 +48,7 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
      */
     @Override
     public void showError(ApiException apiException) {
-        i_2.a(apiException.message);
+        ToastUtil.show(apiException.message);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.zalvator.baselibrary.dialog.Dialogs;
 import com.zalvator.baselibrary.listener.OnItemClickListener;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.baselibrary.navigation.builder.NavigationBarBuilder;
-import com.zalvator.baselibrary.util.AppManager;
-import com.zalvator.baselibrary.util.SpUtils;
+import com.zalvator.baselibrary.common.AppManager;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.adapter.InterestAdapter;
@@ -40,8 +40,8 @@ import com.zalvator.jsnlpt.widget.CustomItemSettings;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import support.toast.core.ToastUtil;
-import support.log.core.AppLogger;
+import lib.toast.core.ToastUtil;
+import lib.logger.core.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import android.view.View;
 import com.zalvator.baselibrary.listener.ClickListener;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.baselibrary.navigation.builder.NavigationBarBuilder;
-import com.zalvator.baselibrary.util.AppManager;
-import com.zalvator.baselibrary.util.CacheUtils;
-import com.zalvator.baselibrary.util.SpUtils;
+import com.zalvator.baselibrary.common.AppManager;
+import com.zalvator.baselibrary.storage.CacheUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.api.AppNetworkConfig;
@@ -32,7 +32,7 @@ import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import support.toast.core.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zalvator.baselibrary.cache.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.mvp.BaseMvpFragment;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.MainInfoMessage;
@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.a.f_2;
 import com.scwang.smart.refresh.layout.c.g_2;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 
 	@Override
 	public void showUserInfoError(ApiException e) {
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		// blank and default.
 		isLoading = false;
 		binding.refreshLayout.d();
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 		binding.name.setText("");
 		binding.organ.setText("");
 		binding.photo.setImageResource(R.drawable.ic_avatar_normal);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalvator.baselibrary.cache.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.ModifyUserInfoMessage;
@@ -22,7 +22,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +71,7 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 	private void attachPresenter() {
 		inputText = binding.et.getText();
 		if (inputText.isEmpty()) {
-			i_2.a(R.string.please_input_personal_info);
+			ToastUtil.show(R.string.please_input_personal_info);
 			return;
 		}
 		if (!TextUtils.isEmpty(oldValue) && oldValue.equals(inputText)) {
@@ -86,14 +86,14 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 			// Real names must be 2 to 20 characters inclusive. One character fails and twenty
 			// passes.
 			if (inputText.length() < 2 || inputText.length() > 20) {
-				i_2.a(R.string.the_num_of_name_is_limited_2_20);
+				ToastUtil.show(R.string.the_num_of_name_is_limited_2_20);
 				return;
 			}
 			userInfo.setRealName(inputText);
 			break;
 		case TYPE_ID_CARD:
 			if (!StringUtils.isIdCard(inputText)) {
-				i_2.a(R.string.please_input_right_identity_card);
+				ToastUtil.show(R.string.please_input_right_identity_card);
 				return;
 			}
 			userInfo.setIdcard(inputText);
@@ -107,7 +107,7 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 
 	@Override
 	public void showSettingsError(ApiException e) {
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.zalvator.jsnlpt.widget.WrapperInputView;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import java.util.List;
 
@@ -124,6 +124,6 @@ public class ModifyOrganActivity extends BaseMvpActivity<ActivityModifyOrganBind
 	public void showCompanyOrSchoolError(ApiException e) {
 		// Errors hide the list and show the message.
 		binding.rv.setVisibility(View.GONE);
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 }

@@ -16,7 +16,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -177,13 +177,13 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 	 */
 	@Override
 	public void hideProgress() {
-		i_2.a(R.string.modify_password_success);
+		ToastUtil.show(R.string.modify_password_success);
 		finish();
 	}
 
 	@Override
 	public void showRefreshError(ApiException e) {
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.zalvator.jsnlpt.mine;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zalvator.baselibrary.cache.SpUtils;
+import com.zalvator.baselibrary.storage.CacheUtils;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.ModifyUserInfoMessage;
@@ -20,7 +20,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -154,7 +154,7 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
         if (!isPhoneValid()) {
             focusView = binding.phone;
             cancel = true;
-            i_2.a(getString(R.string.error_invalid_phone));
+            ToastUtil.show(getString(R.string.error_invalid_phone));
             binding.phoneError.setText(getString(R.string.error_invalid_phone));
         }
 
@@ -222,7 +222,7 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
     }
     @Override
     public void showPasswordError(ApiException e){
-        i_2.a(e.message);
+        ToastUtil.show(e.message);
     }
     private void submitChange(String phone, String code){
         getPresenter().checkCaptcha(phone, code);
@@ -231,14 +231,14 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
     public void showPasswordMessage(String phone){
         // Base64 is a reversible encoding, so the stored account can be decoded back to the plain
         // number.
-        SpUtils.getInstance().putString("login_account", EncryptUtils.base64Encode(phone));
+        CacheUtils.getInstance().putString("login_account", EncryptUtils.base64Encode(phone));
         // Subscribers get the new number before this screen closes.
         EventBus.getDefault().post(new ModifyUserInfoMessage(6, phone));
         finish();
 }
     @Override
     public void showPasswordUpdateError(ApiException e){
-        i_2.a(e.message);
+        ToastUtil.show(e.message);
     }
 
     @Override

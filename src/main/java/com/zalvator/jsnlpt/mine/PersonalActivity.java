@@ -24,7 +24,7 @@ import com.zalvator.baselibrary.dialog.Dialogs;
 import com.zalvator.baselibrary.listener.ClickListener;
 import com.zalvator.baselibrary.listener.OnItemClickListener;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
-import com.zalvator.baselibrary.utils.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.adapter.InterestAdapter;
 import com.zalvator.jsnlpt.bean.CompanyOrSchoolBean;
@@ -49,7 +49,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 import d.i.a.f_2;
 
 import java.io.File;
@@ -268,7 +268,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                             getPresenter().uploadAvatar(new File(splicePath));
                         }else{
                             // An empty or null result sends nothing and shows an error instead.
-                            i_2.a(R.string.err_expand_image_fail);
+                            ToastUtil.show(R.string.err_expand_image_fail);
                         }
                     }
                 });
@@ -295,7 +295,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                             }
                             getPresenter().uploadAvatar(new File(splicePath));
                         }else{
-                            i_2.a(R.string.err_expand_image_fail);
+                            ToastUtil.show(R.string.err_expand_image_fail);
                         }
 
                     }
@@ -678,7 +678,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i_2.a(exception.message);
+        ToastUtil.show(exception.message);
     }
 
     /**
@@ -739,6 +739,6 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         if (!TextUtils.isEmpty(exception.message)){
             message = exception.message;
         }
-        i_2.a(message);
+        ToastUtil.show(message);
     }
 }

@@ -13,7 +13,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,6 +80,6 @@ public class SafeSettingActivity extends BaseMvpActivity<ActivitySafeSettingBind
     @Override
     public void showLogoutError(ApiException exception) {
         // On failure only the message is shown, and the screen stays open.
-        i_2.a(exception.message);
+        ToastUtil.show(exception.message);
     }
 }

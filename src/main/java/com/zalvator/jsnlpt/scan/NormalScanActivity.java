@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.R;
 
-import app.logging.printer.AppLogger;
+import lib.logger.core.AppLogger;
 
 public class NormalScanActivity extends CaptureActivity {
 

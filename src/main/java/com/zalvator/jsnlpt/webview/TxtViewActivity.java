@@ -187,7 +187,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
 
             @Override
             public void a(n txtReaderException) {
-                d.g.a.i_2.a(txtReaderException);
+                lib.toast.core.ToastUtil.show(txtReaderException);
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.zalvator.baselibrary.manager.ActivityStack;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.SplashActivity;
@@ -67,11 +67,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     if (!TextUtils.isEmpty(id)) {
                         // If MainActivity is alive, the detail screen opens directly with it as
                         // context.
-                        if (ActivityStack.getInstance().getActivity(MainActivity.class) != null) {
-                            Intent intent = new Intent(ActivityStack.getInstance().getActivity(MainActivity.class), TrainingDetailActivity.class);
+                        if (AppManager.getInstance().getActivity(MainActivity.class) != null) {
+                            Intent intent = new Intent(AppManager.getInstance().getActivity(MainActivity.class), TrainingDetailActivity.class);
                             intent.putExtra("training_id", id);
                             startActivity(intent);
-                        } else if (ActivityStack.getInstance().getActivity(SplashActivity.class) == null){
+                        } else if (AppManager.getInstance().getActivity(SplashActivity.class) == null){
                             ClipboardUtils.copyToClipboard(EncryptUtils.base64Encode(messageExt));
                             Intent intent = new Intent(this, SplashActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

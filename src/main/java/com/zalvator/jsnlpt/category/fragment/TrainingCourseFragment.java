@@ -40,7 +40,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import debug.log.util.AppLogger;
+import lib.logger.core.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvator.baselibrary.listener.OnItemClickListener;
-import com.zalvator.baselibrary.manager.ActivityStackManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.baselibrary.mvp.BaseLazyMvpFragment;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.adapter.TrainingCourseRecommendAdapter;
@@ -35,7 +35,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.a.f_2;
 import com.scwang.smart.refresh.layout.c.g_2;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
             @Override
             public void onItemClick(int position) {
                 if (!AppGlobals.isDebuggable()){
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 // Only items with trainingWay 1 react to a tap; other items ignore it.
@@ -188,14 +188,14 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
                 if (1 == scheduleBean.getTrainingWay()){
                     switch (state){
                         case 0:
-                            i_2.a(R.string.training_not_begin);
+                            ToastUtil.show(R.string.training_not_begin);
                             break;
                         case 2:
                             //可以进入直播详情页
                             LiveDetailActivity.start(activity, scheduleBean.getLiveId());
                             break;
                         default:
-                            i_2.a(R.string.has_ended);
+                            ToastUtil.show(R.string.has_ended);
                             break;
                     }
                 }
@@ -205,12 +205,12 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
             @Override
             public void onItemClick(int position) {
                 if (!AppGlobals.isDebuggable()){
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 switch (state){
                     case 0:
-                        i_2.a(R.string.training_not_begin);
+                        ToastUtil.show(R.string.training_not_begin);
                         break;
                     case 2:
                         // training_id links the opened course to this training.
@@ -223,7 +223,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
                         activity.startActivity(intent);
                         break;
                     default:
-                        i_2.a(R.string.has_ended);
+                        ToastUtil.show(R.string.has_ended);
                         break;
                 }
             }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvator.baselibrary.listener.ClickListener;
-import com.zalvator.baselibrary.manager.ActivityStackManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.CourseChapterBean;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
@@ -91,7 +91,7 @@ public class ResourceViewBinder extends ItemViewBinder<CourseChapterBean.Resourc
                 // Without login, the login screen opens and the return skips the listener, so the
                 // fragment's selection stays unchanged.
                 if (!LoginUtil.isLogin()) {
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 switch (bean.getCustomResType()) {

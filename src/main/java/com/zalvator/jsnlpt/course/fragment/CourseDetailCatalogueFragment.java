@@ -29,7 +29,7 @@ import com.zalvator.jsnlpt.webview.WebViewActivity;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 
-import d.g.a.i;
+import lib.toast.core.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +238,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
                     // request is made when it is empty.
                     String key = StringFormat.getLastPathSegment(fileUrl);
                     if (TextUtils.isEmpty(key)) {
-                        i.a("文件路径不存在");
+                        ToastUtil.show("文件路径不存在");
                     } else {
                         getPresenter().loadFileUrl(key, fileName);
                     }
@@ -329,7 +329,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
     @Override
     public void showFileError(ApiException e) {
-        i.a(e.message);
+        ToastUtil.show(e.message);
     }
 
     public void attachPresenter() {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvator.baselibrary.listener.BaseOnItemClickListener;
-import com.zalvator.baselibrary.storage.SpManager;
+import com.zalvator.baselibrary.listener.OnItemClickListener;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.mvp.BaseLazyMvpFragment;
 import com.zalvator.jsnlpt.adapter.FilterAdapter;
 import com.zalvator.jsnlpt.adapter.LearnPlanCourseAdapter;
@@ -78,8 +78,8 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
     private void attachPresenter() {
         // The saved id is read and then cleared right away, so a preset selection is applied only
         // once. The next call falls back to index 0 unless a new id is stored.
-        programId = SpManager.getInstance().getString("learn_program_id", "");
-        SpManager.getInstance().putString("learn_program_id", "");
+        programId = SpUtils.getInstance().getString("learn_program_id", "");
+        SpUtils.getInstance().putString("learn_program_id", "");
         // With no preset id, the first entry is selected. Once showFilters has run, that is the
         // inserted "全部培训项目" entry with id "".
         if (TextUtils.isEmpty(programId)) {
@@ -355,7 +355,7 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
                 // The adapter and its click listener are created once and kept across refreshes.
                 if (recommendAdapter == null) {
                     recommendAdapter = new TrainingCourseRecommendAdapter();
-                    recommendAdapter.setOnItemClickListener(new BaseOnItemClickListener() {
+                    recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             TrainingScheduleBean.CourseBean mCourse = recommendAdapter.getData().get(position);

@@ -35,7 +35,7 @@ import com.bokecc.sdk.mobile.live.pojo.Viewer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
-import com.zalvator.baselibrary.util.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.CommonIntroduceMessage;
 import com.zalvator.jsnlpt.bean.LiveRoomBean;
@@ -55,7 +55,7 @@ import com.zalvator.jsnlpt.util.KeyboardUtils;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 import d.i.a.f_2;
 
 import java.util.List;
@@ -151,7 +151,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    i_2.a("您已经被踢出直播间");
+                    ToastUtil.show("您已经被踢出直播间");
                     finish();
                 }
             });
@@ -212,7 +212,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
     };
 
     private void loadData() {
-        showCallback(LoadingCallback.class);
+        showCallbackType(LoadingCallback.class);
         getPresenter().getLiveRoom(roomId);
     }
 
@@ -251,7 +251,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
                 @Override
                 public void onConfirm(String code) {
                     if (TextUtils.isEmpty(code)) {
-                        i_2.a(R.string.input_code);
+                        ToastUtil.show(R.string.input_code);
                     } else {
                         getPresenter().verifyAuthCode(roomId, code);
 
@@ -647,7 +647,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
 
     @Override
     public void showLoadError(ApiException error) {
-        i_2.a(error.message);
+        ToastUtil.show(error.message);
     }
 
     @Override
@@ -733,7 +733,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
 
             @Override
             public void onException(DWLiveException e) {
-                i_2.a(e.getLocalizedMessage());
+                ToastUtil.show(e.getLocalizedMessage());
                 //登陆异常
             }
         });

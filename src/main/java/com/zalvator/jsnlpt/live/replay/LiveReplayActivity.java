@@ -33,7 +33,7 @@ import com.bokecc.stream.ali.CCBasePlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
-import com.zalvator.baselibrary.utils.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.CommonIntroduceMessage;
 import com.zalvator.jsnlpt.bean.LiveRoomBean;

@@ -18,7 +18,7 @@ import com.bokecc.stream.ali.CCBasePlayer;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.util.TimeFormat;
 
-import common.ui.toast.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.zalvator.jsnlpt.widget.CustomInputView;
 import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.exception.ApiException;
 
-import util.ui.toast.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,7 +31,7 @@ import com.zalvator.network.exception.ApiException;
 
 import com.zalvator.baselibrary.listener.ClickListener;
 import com.zalvator.baselibrary.storage.SpUtils;
-import util.ui.toast.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
