@@ -66,20 +66,20 @@ public class AgoraWorkerThread extends Thread {
             }
 
             try {
-                rtcEngine = RtcEngine.a(mContext, appId, eventHandler.rtcEventHandler);
+                rtcEngine = RtcEngine.create(mContext, appId, eventHandler.rtcEventHandler);
             } catch (Exception e) {
                 Tools.logi("WorkerThread", Log.getStackTraceString(e));
                 throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
             }
-            rtcEngine.d(true);
-            rtcEngine.c(true);
-            rtcEngine.a(1);
-            rtcEngine.a();
-            rtcEngine.g(true);
-            rtcEngine.h(true);
-            rtcEngine.b(Environment.getExternalStorageDirectory()
+            rtcEngine.enableWebSdkInteroperability(true);
+            rtcEngine.enableDualStreamMode(true);
+            rtcEngine.setChannelProfile(1);
+            rtcEngine.enableVideo();
+            rtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
+            rtcEngine.enableLocalVideo(true);
+            rtcEngine.setLogFile(Environment.getExternalStorageDirectory()
                     + File.separator + mContext.getPackageName() + "/log/agora-rtc.log");
-            rtcEngine.a(true);
+            rtcEngine.enableLocalAudio(true);
         }
         return rtcEngine;
     }
@@ -87,11 +87,11 @@ public class AgoraWorkerThread extends Thread {
     public final void setPosition3D(float x, float y, float z) {
         // Writes into the shared AudioParams.defaultPosition object, so later resetPosition and
         // refreshPosition calls send these coordinates too.
-        io.agora.rtc.video.b pos = AudioParams.defaultPosition;
-        pos.b = x;
-        pos.c = y;
-        pos.d = z;
-        rtcEngine.a(true, pos);
+        io.agora.rtc.video.BeautyOptions pos = AudioParams.defaultPosition;
+        pos.lighteningLevel = x;
+        pos.smoothnessLevel = y;
+        pos.rednessLevel = z;
+        rtcEngine.setBeautyEffectOptions(true, pos);
     }
 
     public void setMirrored(boolean mirrored) {
@@ -100,8 +100,8 @@ public class AgoraWorkerThread extends Thread {
         // when it builds the config.
         if (encoderConfig != null) {
             // 1 when mirrored, 2 otherwise
-            encoderConfig.h = mirrored ? 1 : 2;
-            rtcEngine.a(encoderConfig);
+            encoderConfig.mirrorMode = mirrored ? 1 : 2;
+            rtcEngine.setVideoEncoderConfiguration(encoderConfig);
         }
     }
 
@@ -137,7 +137,7 @@ public class AgoraWorkerThread extends Thread {
         }
 
         if(rtcEngine!=null){
-            rtcEngine.b();
+            rtcEngine.leaveChannel();
         }
         resetPosition();
 
@@ -209,17 +209,17 @@ public class AgoraWorkerThread extends Thread {
     }
 
     public final void resetPosition() {
-        rtcEngine.a(false, AudioParams.defaultPosition);
+        rtcEngine.setBeautyEffectOptions(false, AudioParams.defaultPosition);
     }
 
     public void setClientRole(int role) {
         state.mClientRole = role;
-        rtcEngine.b(role);
+        rtcEngine.setClientRole(role);
     }
 
     public final void stopPreview() {
         ensureEngine();
-        rtcEngine.d();
+        rtcEngine.stopPreview();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class AgoraWorkerThread extends Thread {
         // Position is applied only for role 1 with preview enabled; otherwise the engine is left
         // unchanged.
         if (state.mClientRole == 1 && AudioParams.previewEnabled) {
-            rtcEngine.a(true, AudioParams.defaultPosition);
+            rtcEngine.setBeautyEffectOptions(true, AudioParams.defaultPosition);
         }
     }
 
@@ -266,14 +266,14 @@ public class AgoraWorkerThread extends Thread {
         }
 
         ensureEngine();
-        rtcEngine.e(false);
-        rtcEngine.f(false);
+        rtcEngine.muteLocalAudioStream(false);
+        rtcEngine.muteLocalVideoStream(false);
 
         if(isMusucHighQuality) {
-                rtcEngine.a(io.agora.rtc.a.getValue(io.agora.rtc.a.MUSIC_HIGH_QUALITY), io.agora.rtc.b.getValue(io.agora.rtc.b.GAME_STREAMING));
+                rtcEngine.setAudioProfile(io.agora.rtc.Constants.AudioProfile.getValue(io.agora.rtc.Constants.AudioProfile.MUSIC_HIGH_QUALITY), io.agora.rtc.Constants.AudioScenario.getValue(io.agora.rtc.Constants.AudioScenario.GAME_STREAMING));
 
         }
-        rtcEngine.a(optionalUid,token,"OpenLive", Integer.valueOf(optionalInfo));
+        rtcEngine.joinChannel(optionalUid,token,"OpenLive", Integer.valueOf(optionalInfo));
 
         state.channelName = token;
 
@@ -286,7 +286,7 @@ public class AgoraWorkerThread extends Thread {
         return eventHandler;
     }
 
-    public final ChannelState getState() {
+    public final ChannelState getChannelState() {
         return state;
     }
 
@@ -328,17 +328,17 @@ public class AgoraWorkerThread extends Thread {
 
         state.videoDimensions = dimensions;
 
-        if (dimensions.a == 1920 && dimensions.b == 1080) {
+        if (dimensions.width == 1920 && dimensions.height == 1080) {
             encoderConfig = new VideoEncoderConfiguration(dimensions, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15, 2000, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
         } else {
             encoderConfig = new VideoEncoderConfiguration(dimensions, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                     0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
         }
         // Carries over a mirror flag set by setMirrored before this config existed.
-        encoderConfig.h = mirrored ? 1 : 2;
+        encoderConfig.mirrorMode = mirrored ? 1 : 2;
 
-        rtcEngine.a(encoderConfig);
-        rtcEngine.a(200, 3, false);
+        rtcEngine.setVideoEncoderConfiguration(encoderConfig);
+        rtcEngine.enableAudioVolumeIndication(200, 3, false);
 
         Tools.logi(TAG, "configEngine " + state.videoDimensions);
     }
@@ -359,10 +359,10 @@ public class AgoraWorkerThread extends Thread {
         ensureEngine();
 
         if (start) {
-            rtcEngine.a(new VideoCanvas(view, 1, uid));
-            rtcEngine.c();
+            rtcEngine.setupLocalVideo(new VideoCanvas(view, 1, uid));
+            rtcEngine.startPreview();
         } else {
-            rtcEngine.d();
+            rtcEngine.stopPreview();
         }
 
     }

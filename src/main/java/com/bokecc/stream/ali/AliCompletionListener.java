@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliCompletionListener implements Player.OnCompletionListener {
+class AliCompletionListener implements IPlayer.OnCompletionListener {
     final CCAliPlayer player;
 
     AliCompletionListener(CCAliPlayer player) {

@@ -1,24 +1,22 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
-import vendor.player.api.bean.PlayerError;
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.ErrorInfo;
 
-class AliErrorListener implements Player.OnErrorListener {
+class AliErrorListener implements IPlayer.OnErrorListener {
     final CCAliPlayer player;
 
     AliErrorListener(CCAliPlayer player) {
         this.player = player;
     }
 
-    public void onError(PlayerError errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         // ERROR is set before the listener check, so the status changes even when no listener is
         // registered.
         player.changeStatus(CCBasePlayer.CCPlayerStatus.ERROR);
         if (player.hdsPlayerStatusListener != null) {
             CCBasePlayer.CCPlayerError error = CCBasePlayer.CCPlayerError.PLAY;
-            errorInfo.getCode();
-            // 存在监听器时总是抛出NullPointerException
-            throw null;
+            player.hdsPlayerStatusListener.onPlayerError(error, errorInfo.getCode());
         }
     }
 }

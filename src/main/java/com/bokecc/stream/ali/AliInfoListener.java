@@ -1,10 +1,10 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
-import vendor.player.api.bean.InfoCode;
-import vendor.player.api.bean.PlayerInfo;
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.bean.InfoBean;
 
-class AliInfoListener implements Player.OnInfoListener {
+class AliInfoListener implements IPlayer.OnInfoListener {
     final CCAliPlayer player;
 
     AliInfoListener(CCAliPlayer player) {
@@ -12,7 +12,7 @@ class AliInfoListener implements Player.OnInfoListener {
     }
 
     @Override
-    public void onInfo(PlayerInfo infoBean) {
+    public void onInfo(InfoBean infoBean) {
         // The info code is read, but the status never changes, so info events have no effect.
         infoBean.getCode();
         InfoCode code = InfoCode.SwitchToSoftwareVideoDecoder;

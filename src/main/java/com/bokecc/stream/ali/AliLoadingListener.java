@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliLoadingListener implements Player.OnLoadingStatusListener {
+class AliLoadingListener implements IPlayer.OnLoadingStatusListener {
     final CCAliPlayer player;
 
     AliLoadingListener(CCAliPlayer player) {

@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliPreparedListener implements Player.OnPreparedListener {
+class AliPreparedListener implements IPlayer.OnPreparedListener {
     final CCAliPlayer player;
 
     AliPreparedListener(CCAliPlayer player) {

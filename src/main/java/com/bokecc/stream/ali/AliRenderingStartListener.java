@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliRenderingStartListener implements Player.OnRenderingStartListener {
+class AliRenderingStartListener implements IPlayer.OnRenderingStartListener {
     final CCAliPlayer player;
 
     AliRenderingStartListener(CCAliPlayer player) {

@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliSeekCompleteListener implements Player.OnSeekCompleteListener {
+class AliSeekCompleteListener implements IPlayer.OnSeekCompleteListener {
     final CCAliPlayer player;
 
     AliSeekCompleteListener(CCAliPlayer player) {

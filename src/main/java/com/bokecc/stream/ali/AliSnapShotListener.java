@@ -2,12 +2,12 @@ package com.bokecc.stream.ali;
 
 import android.graphics.Bitmap;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
 /**
  * The snapshot bitmap is neither stored nor forwarded.
  */
-class AliSnapShotListener implements Player.OnSnapShotListener {
+class AliSnapShotListener implements IPlayer.OnSnapShotListener {
     final CCAliPlayer player;
 
     AliSnapShotListener(CCAliPlayer player) {

@@ -1,8 +1,8 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
-class AliStateChangedListener implements Player.OnStateChangedListener {
+class AliStateChangedListener implements IPlayer.OnStateChangedListener {
     final CCAliPlayer player;
 
     AliStateChangedListener(CCAliPlayer player) {

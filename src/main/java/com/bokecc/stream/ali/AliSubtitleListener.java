@@ -1,11 +1,11 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
 /**
  * All subtitle callbacks are empty, so subtitles are neither shown nor forwarded.
  */
-class AliSubtitleListener implements Player.OnSubtitleListener {
+class AliSubtitleListener implements IPlayer.OnSubtitleDisplayListener {
     final CCAliPlayer player;
 
     AliSubtitleListener(CCAliPlayer player) {

@@ -1,12 +1,12 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
-import vendor.player.api.bean.PlayerError;
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.ErrorInfo;
 
 /**
  * Both callbacks are empty, so track changes never affect player status.
  */
-class AliTrackChangedListener implements Player.OnTrackChangedListener {
+class AliTrackChangedListener implements IPlayer.OnTrackChangedListener {
     final CCAliPlayer player;
 
     AliTrackChangedListener(CCAliPlayer player) {
@@ -14,12 +14,12 @@ class AliTrackChangedListener implements Player.OnTrackChangedListener {
     }
 
     @Override
-    public void onChangedSuccess(com.aliyun.player.nativeclass.b aFormat) {
+    public void onChangedSuccess(com.aliyun.player.nativeclass.TrackInfo aFormat) {
 
     }
 
     @Override
-    public void onChangedFail(com.aliyun.player.nativeclass.b aFormat, PlayerError aError) {
+    public void onChangedFail(com.aliyun.player.nativeclass.TrackInfo aFormat, ErrorInfo aError) {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.bokecc.stream.ali;
 
-import vendor.player.api.Player;
+import com.aliyun.player.IPlayer;
 
 /**
  * Size changes are ignored here. The ijk listener resizes the view.
  */
-class AliVideoSizeListener implements Player.OnVideoSizeChangedListener {
+class AliVideoSizeListener implements IPlayer.OnVideoSizeChangedListener {
     final CCAliPlayer player;
 
     AliVideoSizeListener(CCAliPlayer player) {

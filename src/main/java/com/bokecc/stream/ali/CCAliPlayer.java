@@ -15,14 +15,14 @@ public class CCAliPlayer extends CCBasePlayer {
 
     public CCAliPlayer(Context context, CCPlayerListener hdsPlayerStatusListener) {
         super(context, hdsPlayerStatusListener);
-        player = d.a.a.c_2.a(context);
+        player = com.aliyun.player.AliPlayerFactory.createAliPlayer(context);
         // Options and listeners are applied only after the player exists, because both methods use
         // it.
         setOptions();
         initListener();
     }
 
-    private d.a.a.b player;
+    private com.aliyun.player.AliPlayer player;
 
     @Override
     protected void initListener() {
@@ -45,13 +45,13 @@ public class CCAliPlayer extends CCBasePlayer {
     protected void setOptions() {
         // The config is read from the player, edited and written back. reset() calls this again,
         // so the same values return after every reset.
-        com.aliyun.player.nativeclass.a cacheConfig = player.getConfig();
-        cacheConfig.b = 1000;
-        cacheConfig.c = 10;
-        cacheConfig.d = 10;
-        cacheConfig.a = 5000;
-        cacheConfig.e = 2;
-        player.a(cacheConfig);
+        com.aliyun.player.nativeclass.PlayerConfig cacheConfig = player.getConfig();
+        cacheConfig.mHighBufferDuration = 1000;
+        cacheConfig.mStartBufferDuration = 10;
+        cacheConfig.mMaxBufferDuration = 10;
+        cacheConfig.mMaxDelayTime = 5000;
+        cacheConfig.mNetworkRetryCount = 2;
+        player.setConfig(cacheConfig);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CCAliPlayer extends CCBasePlayer {
         if (player == null) {
             return 0;
         }
-        return player.a();
+        return player.getSpeed();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CCAliPlayer extends CCBasePlayer {
         if (player == null) {
             return -1;
         }
-        return player.a();
+        return player.getSpeed();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CCAliPlayer extends CCBasePlayer {
 
     @Override
     public void setEnableMediaCodec(boolean enable) {
-        player.a(enable);
+        player.enableHardwareDecoder(enable);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class CCAliPlayer extends CCBasePlayer {
         if (player == null) {
             return;
         }
-        d.a.a.i.b urlSource = new d.a.a.i.b();
-        urlSource.a(playUrl);
-        player.a(urlSource);
+        com.aliyun.player.source.UrlSource urlSource = new com.aliyun.player.source.UrlSource();
+        urlSource.setUri(playUrl);
+        player.setDataSource(urlSource);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CCAliPlayer extends CCBasePlayer {
             return;
         }
 
-        player.b(rate);
+        player.setSpeed(rate);
     }
 
     @Override
@@ -211,13 +211,13 @@ public class CCAliPlayer extends CCBasePlayer {
     public void setVideoType(VideoType type) {
         switch (type) {
             case FIX:
-                player.a(d.a.a.f_2.r.SCALE_TO_FILL);
+                player.setScaleMode(com.aliyun.player.IPlayer.ScaleMode.SCALE_TO_FILL);
                 break;
             case CENTER:
-                player.a(d.a.a.f_2.r.SCALE_ASPECT_FIT);
+                player.setScaleMode(com.aliyun.player.IPlayer.ScaleMode.SCALE_ASPECT_FIT);
                 break;
             case FIX_CROP:
-                player.a(d.a.a.f_2.r.SCALE_ASPECT_FILL);
+                player.setScaleMode(com.aliyun.player.IPlayer.ScaleMode.SCALE_ASPECT_FILL);
                 break;
             default:
                 break;
@@ -229,7 +229,7 @@ public class CCAliPlayer extends CCBasePlayer {
         if (player == null) {
             return;
         }
-        player.a(volume);
+        player.setVolume(volume);
     }
 
     @Override

@@ -1,0 +1,25 @@
+package com.bokecc.sdk.mobile.live.pojo;
+
+/**
+ * Stand-in for the vendor live SDK's replay record description (not served).
+ */
+public class RecordInfo {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

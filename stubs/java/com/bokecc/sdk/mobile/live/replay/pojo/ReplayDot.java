@@ -1,0 +1,7 @@
+package com.bokecc.sdk.mobile.live.replay.pojo;
+
+/**
+ * Stand-in for the vendor live SDK's ReplayDot (not served); the callers read nothing from it.
+ */
+public class ReplayDot {
+}
