@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalvator.baselibrary.mvp.BaseRvAdapter;
 import com.zalvator.baselibrary.mvp.BaseViewHolder;
-import com.zalvator.jsnlpt.bean.TrainingCourseFilterBean;
+import com.zalvator.jsnlpt.bean.TrainingFilterBean;
 import com.zalvator.jsnlpt.databinding.ItemCategoryCourseFilterBinding;
 
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Shows only the title of each filter group. No tag list or click handling is bound here.
  */
-public class TrainingCourseFilterAdapter extends BaseRvAdapter<TrainingCourseFilterBean, ItemCategoryCourseFilterBinding> {
+public class TrainingCourseFilterAdapter extends BaseRvAdapter<TrainingFilterBean, ItemCategoryCourseFilterBinding> {
     @Override
-    protected void onBindItem(List<TrainingCourseFilterBean> data, BaseViewHolder<ItemCategoryCourseFilterBinding> holder, int position) {
-        TrainingCourseFilterBean filterBean = data.get(position);
+    protected void onBindItem(List<TrainingFilterBean> data, BaseViewHolder<ItemCategoryCourseFilterBinding> holder, int position) {
+        TrainingFilterBean filterBean = data.get(position);
 
         String title = filterBean.getTitle();
         // A blank title is set explicitly to clear text left over from a recycled row.

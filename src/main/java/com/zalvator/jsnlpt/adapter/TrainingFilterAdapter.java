@@ -28,7 +28,7 @@ public class TrainingFilterAdapter extends BaseRvAdapter<TrainingFilterBean, Ite
      * Tag adapters are cached by row position so a rebind reuses the same adapter. The cache is
      * never cleared, so rows must keep their positions and items.
      */
-    private final SparseArray<FilterTagAdapter> tagAdapters = new SparseArray<>();
+    private final SparseArray<DictionaryFlowAdapter> tagAdapters = new SparseArray<>();
     /**
      * Keyed by filter type. Each list holds that type's one selected item, or is empty after a
      * deselect.
@@ -95,9 +95,9 @@ public class TrainingFilterAdapter extends BaseRvAdapter<TrainingFilterBean, Ite
             holder.binding.title.setText("");
         }
 
-        FilterTagAdapter tagAdapter = tagAdapters.get(position);
+        DictionaryFlowAdapter tagAdapter = tagAdapters.get(position);
         if (tagAdapter == null) {
-            tagAdapter = new FilterTagAdapter(context, filterBean.getItems());
+            tagAdapter = new DictionaryFlowAdapter(context, filterBean.getItems());
             tagAdapters.put(position, tagAdapter);
         }
 

@@ -276,7 +276,7 @@ public class EvaluateActivity extends BaseMvpActivity<ActivityEvaluateBinding, A
      */
     @Override
     public void onBackPressed() {
-        KeyboardUtils.closeSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 

@@ -344,14 +344,14 @@ public class TrainingDetailActivity
           helper.getView(R.id.cancel)
               .setOnClickListener(
                   view -> {
-                    KeyboardUtils.hideKeyboard(TrainingDetailActivity.this);
+                    KeyboardUtils.hideSoftInput(TrainingDetailActivity.this);
                     dialog.dismiss();
                     dialog.onDestroy();
                   });
           helper.getView(R.id.close)
               .setOnClickListener(
                   view -> {
-                    KeyboardUtils.hideKeyboard(TrainingDetailActivity.this);
+                    KeyboardUtils.hideSoftInput(TrainingDetailActivity.this);
                     dialog.dismiss();
                     dialog.onDestroy();
                   });
@@ -404,7 +404,7 @@ public class TrainingDetailActivity
                         userInfo.getOrgId(), officeTel, wechatText);
                 TrainingDetailActivity.this.getPresenter()
                     .updateUserInfo(userInfo);
-                KeyboardUtils.hideKeyboard(TrainingDetailActivity.this);
+                KeyboardUtils.hideSoftInput(TrainingDetailActivity.this);
                 dialog.dismiss();
                 dialog.onDestroy();
               });

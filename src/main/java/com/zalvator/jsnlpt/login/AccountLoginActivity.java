@@ -151,7 +151,7 @@ public class AccountLoginActivity extends BaseActivity<ActivityAccountLoginBindi
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy.
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ActivityForgetPasswo
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

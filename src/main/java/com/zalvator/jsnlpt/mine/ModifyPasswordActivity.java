@@ -25,7 +25,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 	private String repeatValue;
 
 	private boolean isValidPassword(String password) {
-		return StringUtils.isPassword(password);
+		return StringUtils.isValidPassword(password);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 		String newPassword = binding.newPassword.getText();
 		repeatValue = binding.repeatPassword.getText();
 		// The old password is only length-checked. The new and repeat values go through
-		// StringUtils.isPassword.
+		// StringUtils.isValidPassword.
 		if (!isLengthValid(oldPassword)) {
 			binding.oldPasswordError.setText(getString(R.string.required_field_cannot_be_empty));
 			focusView = binding.oldPassword;

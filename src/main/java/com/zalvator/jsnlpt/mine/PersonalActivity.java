@@ -105,7 +105,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             loadPosts();
             return;
         }
-        KeyboardUtils.hideKeyboard(PersonalActivity.this);
+        KeyboardUtils.hideSoftInput(PersonalActivity.this);
         if (postPicker == null) {
             a pickerOptions = new a(PersonalActivity.this, new d_2() {
                 @Override
@@ -418,7 +418,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             attachPresenter();
             return;
         }
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         Dialogs dialog = Dialogs.newInstance();
         dialog.setLayoutRes(R.layout.layout_sheet_interest);
         dialog.setConvertListener(new ADialogsConvertListener() {

@@ -15,7 +15,7 @@ import com.zalvator.jsnlpt.bean.DictionaryBean;
 import com.zalvator.jsnlpt.databinding.ActivityNewsBinding;
 import com.zalvator.jsnlpt.callback.LoadingCallback;
 import com.zalvator.jsnlpt.callback.SuccessCallback;
-import com.zalvator.jsnlpt.news.contract.NewsCategoryView;
+import com.zalvator.jsnlpt.news.contract.DictionaryView;
 import com.zalvator.jsnlpt.news.presenter.DictionaryPresenter;
 import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
@@ -29,7 +29,7 @@ import java.util.List;
  * News categories as tabs. Each tab pages a NewsListFragment for one category id, and a
  * "recommended" tab is always first.
  */
-public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, DictionaryPresenter> implements NewsCategoryView {
+public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, DictionaryPresenter> implements DictionaryView {
     private NewsHeadFragmentAdapter adapter;
 
     @Override

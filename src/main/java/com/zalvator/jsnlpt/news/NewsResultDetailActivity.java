@@ -85,7 +85,7 @@ public class NewsResultDetailActivity extends BaseMvpActivity<ActivityNewsResult
         } else {
             getPresenter().loadNews(articleId);
             // View counts are recorded only for news, never for research results.
-            getPresenter().recordNewsView(RequestParamUtils.getRequestParam(true), articleId);
+            getPresenter().recordNewsView(RequestParamUtils.buildParams(true), articleId);
         }
     }
 

@@ -123,7 +123,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         binding.cancel.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                KeyboardUtils.hideKeyboard(binding.et);
+                KeyboardUtils.hideSoftInput(binding.et);
                 finish();
             }
         });
@@ -299,7 +299,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     }
 
     public void loadData(boolean isRefresh) {
-        KeyboardUtils.hideKeyboard(binding.et);
+        KeyboardUtils.hideSoftInput(binding.et);
         ((ActivitySearchBinding) binding).et.clearFocus();
         if (isRefresh) {
             pageIndex = 1;

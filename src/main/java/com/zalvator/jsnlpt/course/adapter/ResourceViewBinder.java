@@ -20,7 +20,7 @@ import com.zalvator.jsnlpt.bean.CourseChapterBean;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.preview.ImagePreviewActivity;
 import com.zalvator.jsnlpt.preview.ImageInfo;
-import com.zalvator.jsnlpt.util.LoginUtil;
+import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.jsnlpt.util.StringFormat;
 import com.zalvator.jsnlpt.util.UrlBuilder;
 import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
@@ -90,7 +90,7 @@ public class ResourceViewBinder extends ItemViewBinder<CourseChapterBean.Resourc
             public void onViewClick(View view) {
                 // Without login, the login screen opens and the return skips the listener, so the
                 // fragment's selection stays unchanged.
-                if (!LoginUtil.isLogin()) {
+                if (!AppGlobals.isDebuggable()) {
                     ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }

@@ -191,7 +191,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils.hideKeyboard(LivePlayActivity.this);
+                    KeyboardUtils.hideSoftInput(LivePlayActivity.this);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     controlLayout.setVisibility(View.GONE);
                 }
@@ -217,7 +217,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
     }
 
     private void showPortrait() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         controlLayout.setVisibility(View.VISIBLE);
     }

@@ -41,12 +41,12 @@ public class AuthCodeDialog extends Dialog {
         final TextView confirm = rootView.findViewById(R.id.confirm);
 
         close.setOnClickListener(v -> {
-            KeyboardUtils.hide(code);
+            KeyboardUtils.hideSoftInput(code);
             callback.onClose();
         });
 
         confirm.setOnClickListener(v -> {
-            KeyboardUtils.hide(code);
+            KeyboardUtils.hideSoftInput(code);
             // The keyboard is hidden before the callback so it does not outlive the dialog. The
             // code is trimmed and may be empty.
             callback.onConfirm(code.getText());
