@@ -33,6 +33,13 @@ public class ApiClient extends BaseNetworkClient {
         return instance;
     }
 
+    /**
+     * The repositories reach extractData through this name; it returns the shared instance.
+     */
+    public static ApiClient getOkHttpClient() {
+        return getInstance();
+    }
+
 
     @Override
     public String getDevBaseUrl() {

@@ -135,4 +135,23 @@ public abstract class BaseNetworkClient implements NetworkApi {
     		.flatMap((Func1<BaseResponse, Observable<? extends T>>) response -> Observable.just((T) response.getData()));
 	}
 
+	/**
+	 * The names the repositories call extractData by.
+	 */
+	public <T> Observable<T> request(Observable<BaseResponse<T>> observable) {
+		return extractData(observable);
+	}
+
+	public <T> Observable<T> execute(Observable<BaseResponse<T>> observable) {
+		return extractData(observable);
+	}
+
+	public <T> Observable<T> transform(Observable<BaseResponse<T>> observable) {
+		return extractData(observable);
+	}
+
+	public <T> Observable<T> wrap(Observable<BaseResponse<T>> observable) {
+		return extractData(observable);
+	}
+
 }

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LiveApiImpl implements ExamModel {
-    @Override
     public i.b<LiveItemBean> getLives(int pageNum, int pageSize, String status) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", pageNum);
@@ -53,6 +52,6 @@ public class LiveApiImpl implements ExamModel {
         paramsMap.put("sort", sortObj);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(LiveApiService.class).getLives(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(LiveApiService.class).listLiveRooms(ParamsBuilder.build(paramsMap)));
     }
 }

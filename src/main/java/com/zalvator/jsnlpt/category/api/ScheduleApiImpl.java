@@ -16,7 +16,6 @@ public class ScheduleApiImpl implements ScheduleModel {
     /**
      * 获取项目日程列表
      */
-    @Override
     public i.b<List<TrainingScheduleBean>> getProgramOfLine(String programsId) {
 
         ArrayList<Integer> trainingWayList = new ArrayList<>();
@@ -30,13 +29,12 @@ public class ScheduleApiImpl implements ScheduleModel {
         paramsMap.put("isHome", 1);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getTrainingSchedules(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getScheduleList(ParamsBuilder.build(paramsMap)));
     }
 
     /**
      * 获取项目日程列表
      */
-    @Override
     public i.b<List<TrainingScheduleBean>> getProgramOfOffLine(String programsId) {
         ArrayList<Integer> trainingWayList = new ArrayList<>();
         // Offline covers ways 0 and 1 and leaves way 2 to getProgramOfLine, so the two lists ask
@@ -50,6 +48,6 @@ public class ScheduleApiImpl implements ScheduleModel {
         paramsMap.put("isHome", 1);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getTrainingSchedules(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getScheduleList(ParamsBuilder.build(paramsMap)));
     }
 }

@@ -37,6 +37,6 @@ public class SignInRepository implements SignInModel {
         params.put("trainingScheduleId", trainingScheduleId);
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class)
-                        .scheduleSign(ParamsBuilder.build(params)));
+                        .courseScheduleSign(ParamsBuilder.build(params)));
     }
 }

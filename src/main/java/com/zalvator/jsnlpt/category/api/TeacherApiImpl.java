@@ -12,7 +12,6 @@ import java.util.Map;
 
 public class TeacherApiImpl implements TeacherModel {
 
-    @Override
     public i.b<PageBaseBean<TeacherBean>> getTeachers(String programsId) {
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -25,6 +24,6 @@ public class TeacherApiImpl implements TeacherModel {
         paramsMap.put("type", 1);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getTeachers(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getTeacherPage(ParamsBuilder.build(paramsMap)));
     }
 }

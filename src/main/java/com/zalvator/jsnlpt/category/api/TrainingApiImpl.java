@@ -20,30 +20,27 @@ public class TrainingApiImpl implements StatusModel {
     /**
      * 获取该培训项目信息
      */
-    @Override
     public i.b<HomeTrainBean> getProgramsInfo(String programsId) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The program id goes out under the plain key "id".
         paramsMap.put("id", programsId);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getProgramsInfo(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getTrainingDetail(ParamsBuilder.build(paramsMap)));
     }
 
     /**
      * 获取培训状态
      */
-    @Override
     public i.b<TrainStatusBean> getTrainStatus(String classId) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The class id is also sent under "id", the same key getProgramsInfo uses.
         paramsMap.put("id", classId);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getTrainStatus(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getProgramsStatus(ParamsBuilder.build(paramsMap)));
     }
 
-    @Override
     public i.b<String> registerTraining(String classId, String department, String email, String orgId, String workPhone, String wx) {
         Map<String, Object> paramsMap = new HashMap<>();
         // The classId argument is sent as "programsId", not as "classId".
@@ -55,23 +52,20 @@ public class TrainingApiImpl implements StatusModel {
         paramsMap.put("wx", wx);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).registerTraining(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).addEnrollRecord(ParamsBuilder.build(paramsMap)));
     }
 
-    @Override
     public i.b<UserInfoBean> getMyOrgInfo() {
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getMyOrgInfo());
+                .request(ApiClient.createService(ApiService.class).getUserInfo());
     }
 
-    @Override
     public i.b<String> completeBaseData(UserInfoBean userAndOrgParams) {
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).completeBaseData(userAndOrgParams));
+                .request(ApiClient.createService(ApiService.class).editUser(userAndOrgParams));
     }
 
-    @Override
     public i.b<String> submitTextbookQuiz(String nodeCode, String quizId) {
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -82,6 +76,6 @@ public class TrainingApiImpl implements StatusModel {
         paramsMap.put("type", 0);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).submitTextbookQuiz(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).addBrowseRecord(ParamsBuilder.build(paramsMap)));
     }
 }

@@ -19,7 +19,6 @@ import java.util.Map;
  * 线下培训课程表 service
  */
 public class TrainingListApiImpl implements CourseScheduleModel {
-    @Override
     public i.b<PageBaseBean<HomeTrainBean>> getTrainings(int pageNum, int pageSize, String sortField, String categories, String keyword) {
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -47,7 +46,6 @@ public class TrainingListApiImpl implements CourseScheduleModel {
                 .request(ApiClient.createService(ApiService.class).getTrainingPage(ParamsBuilder.build(paramsMap)));
     }
 
-    @Override
     public i.b<List<TrainingSimpleBean>> getTrainings() {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("isHome", 1);
@@ -55,13 +53,12 @@ public class TrainingListApiImpl implements CourseScheduleModel {
         paramsMap.put("status", 0);
 
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getTrainingSimpleList(ParamsBuilder.build(paramsMap)));
+                .request(ApiClient.createService(ApiService.class).getBaseSimpleList(ParamsBuilder.build(paramsMap)));
     }
 
-    @Override
     public i.b<List<DictionaryBean>> getDictionaries(String cateCode) {
         // cateCode is passed straight to the service without a parameter map.
         return ApiClient.getOkHttpClient()
-                .request(ApiClient.createService(ApiService.class).getDictionaries(cateCode));
+                .request(ApiClient.createService(ApiService.class).getDataDictionaryList(cateCode));
     }
 }

@@ -120,7 +120,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
             return;
         }
         loadingTypes = true;
-        getPresenter().loadTypes();
+        getPresenter().loadDictionary();
     }
 
     private void requestZones() {
@@ -349,25 +349,25 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     }
 
     @Override
-    public void onTrainingSimpleListFailed(ApiException e) {
+    public void showHomeError(ApiException e) {
         loadingZones = false;
         f_2.a((Object) e.message);
     }
 
     @Override
-    public void onTrainingSimpleListLoaded(List<TrainingSimpleBean> list) {
+    public void showSimpleTrainings(List<TrainingSimpleBean> list) {
         trainingList = list;
         loadingZones = false;
     }
 
     @Override
-    public void onTypesLoaded(List<DictionaryBean> dictionaries) {
+    public void showDictionaries(List<DictionaryBean> dictionaries) {
         typeList = dictionaries;
         loadingTypes = false;
     }
 
     @Override
-    public void onTypesFailed(ApiException e) {
+    public void showDictionaryError(ApiException e) {
         loadingTypes = false;
         f_2.a((Object) e.message);
     }
@@ -485,7 +485,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     }
 
     @Override
-    public void onTrainingPageLoaded(List<HomeTrainBean> list) {
+    public void showHomeTrains(List<HomeTrainBean> list) {
         if (list != null && !list.isEmpty()) {
             // A later page with fewer than PAGE_SIZE items is the last one. For example, 7 of 10
             // means no more pages; exactly 10 allows another load-more.
@@ -521,7 +521,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     }
 
     @Override
-    public void onTrainingPageFailed(ApiException e) {
+    public void showTrainError(ApiException e) {
         // A failed later page keeps the items already shown. A failed first page clears the list.
         if (pageIndex != 1) {
             binding.refreshLayout.b(false);

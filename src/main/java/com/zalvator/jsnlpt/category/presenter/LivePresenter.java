@@ -17,7 +17,7 @@ public class LivePresenter extends BasePresenter<LiveView, LiveApiImpl> {
      * 加载直播列表
      */
     public void loadLiveList(int page, int size, String requestBody) {
-        i.i_2 disposable = getModel().getLiveList(page, size, requestBody)
+        i.i_2 disposable = getModel().getLives(page, size, requestBody)
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<LiveItemBean>() {
 

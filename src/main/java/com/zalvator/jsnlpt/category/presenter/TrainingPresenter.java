@@ -25,7 +25,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadDictionary() {
         // The dictionary code is fixed here, so callers cannot load a different dictionary through
         // this method.
-        i.i_2 disposable = getModel().getDictionary("pxzt")
+        i.i_2 disposable = getModel().getDictionaries("pxzt")
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<List<DictionaryBean>>() {
 
@@ -50,7 +50,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadTrainingPage(int pageNum, int pageSize, String requestBody, String isHads, String samllClassic) {
         // All five arguments are forwarded in this order. Swapping pageNum and pageSize would
         // still compile, since both are int.
-        i.i_2 disposable = getModel().getTrainingPage(pageNum, pageSize, requestBody, isHads, samllClassic)
+        i.i_2 disposable = getModel().getTrainings(pageNum, pageSize, requestBody, isHads, samllClassic)
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
 
@@ -75,7 +75,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
      * 加载非分页培训列表
      */
     public void loadTrainingSimpleList() {
-        i.i_2 disposable = getModel().getHomeTrainingList()
+        i.i_2 disposable = getModel().getTrainings()
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<List<TrainingSimpleBean>>() {
 

@@ -21,7 +21,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * 加载所有班级的课程
      */
     public void loadCourseList(String requestBody) {
-        i.i_2 disposable = getModel().getHomeSchedules(requestBody)
+        i.i_2 disposable = getModel().getProgramOfLine(requestBody)
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 
@@ -60,7 +60,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * @param requestBody 请求参数
      */
     public void loadSchedules(String requestBody) {
-        i.i_2 disposable = getModel().getTrainingSchedules(requestBody)
+        i.i_2 disposable = getModel().getProgramOfOffLine(requestBody)
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 

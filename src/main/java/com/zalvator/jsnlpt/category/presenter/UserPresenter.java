@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * 加载我的个人信息
      */
     public void loadUserInfo() {
-        i.i_2 disposable = getModel().getUserInfo()
+        i.i_2 disposable = getModel().getMyOrgInfo()
                 .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .a(new LoginRedirectCallback<UserInfoBean>() {
 
@@ -45,7 +45,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * the view unchanged.
      */
     public void submitInfo(String trueName, String sex, String birthday, String cropUrl, String signature, String phone) {
-        i.i_2 disposable = getModel().updateUserInfo(trueName, sex, birthday, cropUrl, signature, phone)
+        i.i_2 disposable = getModel().registerTraining(trueName, sex, birthday, cropUrl, signature, phone)
                 .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .a(new LoginRedirectCallback<String>() {
 
@@ -70,7 +70,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
     public void updateUserInfo(UserInfoBean userInfoBean) {
         // Unlike the other requests here, this one uses bindObject with true, and success ends
         // with hideLoading on the view. The returned string is not used.
-        i.i_2 disposable = getModel().saveUserInfo(userInfoBean)
+        i.i_2 disposable = getModel().completeBaseData(userInfoBean)
                 .a(RxTransformers.bindObject(getViewProxy(), true))
                 .a(new LoginRedirectCallback<String>() {
                     @Override
@@ -93,7 +93,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * view.
      */
     public void login(String trainingId, String channel) {
-        i.i_2 disposable = getModel().reportNewsView(trainingId, channel)
+        i.i_2 disposable = getModel().submitTextbookQuiz(trainingId, channel)
                 .a(RxTransformers.defaultTransformer())
                 .a(new LoginRedirectCallback<String>() {
 
@@ -115,7 +115,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * @param requestBody requestBody
      */
     public void loadHomeTrain(String requestBody) {
-        i.i_2 disposable = getModel().getHomeTrain(requestBody)
+        i.i_2 disposable = getModel().getProgramsInfo(requestBody)
                 .a(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .a(new LoginRedirectCallback<HomeTrainBean>() {
 

@@ -23,5 +23,5 @@ public interface HomeCoursesView extends MvpView {
 
     void showHomeTrains(List<HomeTrainBean> trains);
 
-    void showHomeTrainError(ApiException exception);
+    void showHomeError(ApiException exception);
 }

@@ -22,7 +22,7 @@ public interface UserView extends MvpView {
 
     void showSaveError(ApiException throwable);
 
-    void showSaveSuccess();
+    void hideLoading();
 
     void showTrainStatus(TrainStatusBean status);
 

@@ -20,7 +20,7 @@ public class ChapterModelImpl implements ChapterModel {
         // The chapter endpoint keys the course as "courseId", whereas the detail calls use "id".
         params.put("courseId", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getCourseChapters(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getCourseChapterList(ParamsBuilder.build(params)));
     }
 
     /**
@@ -30,6 +30,6 @@ public class ChapterModelImpl implements ChapterModel {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getFileUrl(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getOfficeFileOnlineUrl(ParamsBuilder.build(params)));
     }
 }

@@ -16,14 +16,14 @@ public class DetailModelImpl implements DetailModel {
         // The detail endpoints take the course under "id", not "courseId".
         params.put("id", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getDetailText(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.addMyCourse(ParamsBuilder.build(params)));
     }
 
     public i.b<CourseDetailBean> fetchCourseDetail(String courseId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getCourseDetail(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.queryCourseBasicsInformation(ParamsBuilder.build(params)));
     }
 
     public i.b<String> reportCourseStudy(String ip, String courseId) {
@@ -34,6 +34,6 @@ public class DetailModelImpl implements DetailModel {
         // type is always 2 for study reports sent from this model.
         params.put("type", 2);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.reportCourseStudy(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.addBrowseRecord(ParamsBuilder.build(params)));
     }
 }

@@ -20,7 +20,7 @@ public class VideoModelImpl implements VideoModel {
         // Same request as DetailModelImpl.fetchCourseDetail, keyed by "id".
         params.put("id", id);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getCourseDetail(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.queryCourseBasicsInformation(ParamsBuilder.build(params)));
     }
 
     public i.b<List<CourseChapterBean>> fetchChapters(String courseId) {
@@ -28,14 +28,14 @@ public class VideoModelImpl implements VideoModel {
         // Key is "courseId" here, unlike fetchCourseDetail above, which uses "id".
         params.put("courseId", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getCourseChapters(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getCourseChapterList(ParamsBuilder.build(params)));
     }
 
     public i.b<String> fetchFileUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getFileUrl(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getOfficeFileOnlineUrl(ParamsBuilder.build(params)));
     }
 
     public i.b<VideoReportBean> reportVideo(VideoReportBean videoReportBean) {
@@ -53,6 +53,6 @@ public class VideoModelImpl implements VideoModel {
         // The argument named resourcesId is sent under the key "resourceId".
         params.put("resourceId", resourcesId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getVideoLearnInfo(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getCourseLearnData(ParamsBuilder.build(params)));
     }
 }

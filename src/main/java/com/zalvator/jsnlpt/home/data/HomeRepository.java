@@ -28,7 +28,7 @@ public class HomeRepository implements HomeDataSource {
     public b<List<HomeBannerBean>> fetchBanners(){
         return ApiClient.getOkHttpClient()
                 //创建本次网络请求的实类
-                .a(ApiClient.createService(ApiService.class)
+                .request(ApiClient.createService(ApiService.class)
                         //网络请求接口
                         .getBannerList());
     }
@@ -43,17 +43,17 @@ public class HomeRepository implements HomeDataSource {
         params.put("pageSize", 3);
         params.put("type", 0);
         return ApiClient.getOkHttpClient()
-              .a(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
+              .request(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
     }
 
     public b<HomeStatisticsBean> fetchStatistics(){
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getHomeDataStatistics());
+                .request(ApiClient.createService(ApiService.class).getHomeDataStatistics());
     }
 
     public b<HomeStudyPlanBean> fetchStudyPlan(){
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getMyTrainingList());
+                .request(ApiClient.createService(ApiService.class).getMyTrainingList());
     }
 
     public b<PageBaseBean<NewsBean>> fetchNews(){
@@ -63,7 +63,7 @@ public class HomeRepository implements HomeDataSource {
         params.put("pageSize", 2);
         params.put("type", 0);
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getHomeNewsList(ParamsBuilder.build(params)));
+                .request(ApiClient.createService(ApiService.class).getHomeNewsList(ParamsBuilder.build(params)));
     }
 
     /**
@@ -74,7 +74,7 @@ public class HomeRepository implements HomeDataSource {
         params.put("pageNum", 1);
         params.put("pageSize", 3);
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).queryResearchAchievementList(ParamsBuilder.build(params)));
+                .request(ApiClient.createService(ApiService.class).queryResearchAchievementList(ParamsBuilder.build(params)));
     }
 
     public b<PageBaseBean<CourseItemBean>> fetchFeatured(){
@@ -83,12 +83,12 @@ public class HomeRepository implements HomeDataSource {
         params.put("pageSize", 3);
         params.put("type", 1);
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
+                .request(ApiClient.createService(ApiService.class).getSelectedCourseList(ParamsBuilder.build(params)));
     }
 
     public b<Integer> fetchCount(){
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getOnlineCount());
+                .request(ApiClient.createService(ApiService.class).getOnlineCount());
     }
 
     /**
@@ -98,6 +98,6 @@ public class HomeRepository implements HomeDataSource {
         final Map<String, Object> params = new HashMap<>();
         params.put("userId", userID);
         return ApiClient.getOkHttpClient()
-                .a(ApiClient.createService(ApiService.class).getProgramsRecommendList(ParamsBuilder.build(params)));
+                .request(ApiClient.createService(ApiService.class).getProgramsRecommendList(ParamsBuilder.build(params)));
     }
 }

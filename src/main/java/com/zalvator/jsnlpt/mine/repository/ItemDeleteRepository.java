@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ItemDeleteRepository implements MinePresenterContract {
-    @Override
     public i.b<String> deleteItem(String id) {
         Map<String, Object> params = new HashMap<>();
         List<String> ids = new ArrayList<>();

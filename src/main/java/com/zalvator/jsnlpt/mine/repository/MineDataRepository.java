@@ -18,7 +18,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class MineDataRepository implements MineModelContract {
-    @Override
     public i.b<String> uploadImage(String uploadUrl, File file) {
         // The media type is always image/jpg, whatever the file's real format.
         RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/jpg"));
@@ -27,7 +26,6 @@ public class MineDataRepository implements MineModelContract {
         return WeChatApiClient.createService(ApiService.class).putToUrl(uploadUrl, requestFile);
     }
 
-    @Override
     public i.b<UploadUrlBean> getUploadUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         // Only the file name is sent. The answer carries the upload path and the final URL that
@@ -36,12 +34,10 @@ public class MineDataRepository implements MineModelContract {
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUploadUrl(ParamsBuilder.build(params)));
     }
 
-    @Override
     public i.b<String> updateUserInfo(UserInfoBean userInfoBean) {
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).editUser(userInfoBean));
     }
 
-    @Override
     public i.b<List<DictionaryBean>> getDictionary(String code) {
         // The code selects the dictionary list. The presenter passes "pxzt" and "zwlx".
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getDataDictionaryList(code));

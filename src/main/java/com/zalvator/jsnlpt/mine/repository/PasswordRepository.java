@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PasswordRepository implements MineModelBase {
-    @Override
     public i.b<String> changePassword(String oldPassword, String newPassword) {
         Map<String, Object> params = new HashMap<>();
         params.put("oldPassword", oldPassword);

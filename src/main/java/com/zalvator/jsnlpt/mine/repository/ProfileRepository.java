@@ -6,15 +6,13 @@ import com.zalvator.jsnlpt.mine.contract.MineModuleBase;
 import com.zalvator.network.ApiClient;
 
 public class ProfileRepository implements MineModuleBase {
-    @Override
     public i.b<UserInfoBean> getUserInfo() {
         // Each call creates the API service anew and passes the request through the client's
         // transform.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserInfo());
     }
 
-    @Override
     public i.b<String> getUserId() {
-        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserId());
+        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).logout());
     }
 }

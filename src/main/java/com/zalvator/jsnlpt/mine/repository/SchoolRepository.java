@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public class SchoolRepository implements MinePresenterBase {
-    @Override
     public i.b<List<CompanyOrSchoolBean>> searchSchools(String keyword) {
         Map<String, Object> params = new HashMap<>();
         // The search always starts from parent id 0. The keyword goes out as "key" unchanged,

@@ -6,7 +6,6 @@ import com.zalvator.jsnlpt.mine.contract.MineViewBase;
 import com.zalvator.network.ApiClient;
 
 public class UserUpdateRepository implements MineViewBase {
-    @Override
     public i.b<String> updateUserInfo(UserInfoBean userInfoBean, int type) {
         // Only the bean is sent. The type argument does not reach the request.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).editUser(userInfoBean));

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class VerifyRepository implements MinePresenterBase2 {
-    @Override
     public i.b<String> sendVerifyCode(String mobile, String sessionId, String sig, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -22,7 +21,6 @@ public class VerifyRepository implements MinePresenterBase2 {
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).sendMobileCode(ParamsBuilder.build(params)));
     }
 
-    @Override
     public i.b<String> checkCaptcha(String mobile, String captcha) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
