@@ -93,7 +93,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
         binding.player.setOnProgressListener(new CourseLearnCoverVideo.VideoProgressListener() {
             @Override
             public void onResume(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onVideoResume  progress = " + progress);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onVideoResume  progress = " + progress);
                 //页面恢复后首次继续播放时，上报当前进度
                 if (needSeekOnResume) {
                     needSeekOnResume = false;
@@ -103,7 +103,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onSeekStart(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onStartTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onStartTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
                 // seek改变当前进度时（播放中才处理），将当前进度作为结束时间的值上报
                 int state = binding.player.getCurrentState();
                 // 2：播放中
@@ -114,7 +114,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onSeekEnd(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onStopTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onStopTrackingTouch  progress = " + progress + " ,current =" + binding.player.getCurrentPositionWhenPlaying());
                 // seek改变当前进度时（播放中才处理），将当前进度作为开始时间的值上报
                 int state = binding.player.getCurrentState();
                 // 2：播放中
@@ -125,7 +125,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
 
             @Override
             public void onPause(int progress) {
-                d.i.a.f_2.a("CourseLearnActivity").a("onVideoPause  progress = " + progress);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onVideoPause  progress = " + progress);
                 //页面暂停后，结束上报
                 if (needReportOnPause) {
                     finishVideoReport(progress);
@@ -134,20 +134,20 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             }
         });
 
-        binding.player.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b() {
+        binding.player.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onPrepared");
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onPrepared");
                 if (!binding.player.getCurrentPlayer().isIfCurrentIsFullscreen()) {
-                    GSYVideoManager.instance().a(false);
+                    GSYVideoManager.instance().setNeedMute(false);
                 } else {
                     GSYVideoManager.instance().setLastListener(binding.player);
                 }
             }
 
             @Override
-            public void i(String url, Object... objects) {
+            public void onQuitFullscreen(String url, Object... objects) {
                 // The no-argument Handler posts to the looper of the current thread. Restoring
                 // portrait and leaving window full screen run 300 ms later, not inline.
                 new Handler().postDelayed(new Runnable() {
@@ -163,52 +163,52 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             }
 
             @Override
-            public void q(String url, Object... objects) {
-                super.q(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStartIcon");
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStartIcon");
                 // Reads currentResource without a null check, so a resource must already be
                 // selected when this runs.
                 reportResourceStart(0, currentResource.getId());
             }
 
             @Override
-            public void t(String url, Object... objects) {
-                super.t(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickResume progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResume progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
             @Override
-            public void s(String url, Object... objects) {
-                super.s(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickResumeFullscreen progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
+            public void onClickResumeFullscreen(String url, Object... objects) {
+                super.onClickResumeFullscreen(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickResumeFullscreen progress= " + (binding.player.getCurrentPositionWhenPlaying() / 1000));
                 reportCurrentProgress();
             }
 
             @Override
-            public void n(String url, Object... objects) {
+            public void onClickStopFullscreen(String url, Object... objects) {
                 // Positions come in milliseconds and are reported in whole seconds, so 65432 ms
                 // becomes 65. The report is ended before the super call runs.
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
-                super.n(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStopFullscreen");
+                super.onClickStopFullscreen(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStopFullscreen");
             }
 
             @Override
-            public void w(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 // As above, the end point is taken before the super call and is truncated to
                 // seconds.
                 int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                 finishVideoReport(progress);
-                super.w(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onClickStop");
+                super.onClickStop(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onClickStop");
             }
 
             @Override
-            public void d(String url, Object... objects) {
-                super.d(url, objects);
-                d.i.a.f_2.a("CourseLearnActivity").a("onAutoComplete");
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
+                com.orhanobut.logger.Logger.t("CourseLearnActivity").d("onAutoComplete");
                 //播放完成，上报视频结束时间
                 int progress = (int) (binding.player.getDuration() / 1000);
                 finishVideoReport(progress);

@@ -19,7 +19,7 @@ import java.util.Map;
  * 线下培训课程表 service
  */
 public class TrainingListApiImpl implements CourseScheduleModel {
-    public i.b<PageBaseBean<HomeTrainBean>> getTrainings(int pageNum, int pageSize, String sortField, String categories, String keyword) {
+    public rx.Observable<PageBaseBean<HomeTrainBean>> getTrainings(int pageNum, int pageSize, String sortField, String categories, String keyword) {
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", pageNum);
@@ -46,7 +46,7 @@ public class TrainingListApiImpl implements CourseScheduleModel {
                 .request(ApiClient.createService(ApiService.class).getTrainingPage(ParamsBuilder.build(paramsMap)));
     }
 
-    public i.b<List<TrainingSimpleBean>> getTrainings() {
+    public rx.Observable<List<TrainingSimpleBean>> getTrainings() {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("isHome", 1);
         // The unpaged home list always sends isHome 1 and status 0.
@@ -56,7 +56,7 @@ public class TrainingListApiImpl implements CourseScheduleModel {
                 .request(ApiClient.createService(ApiService.class).getBaseSimpleList(ParamsBuilder.build(paramsMap)));
     }
 
-    public i.b<List<DictionaryBean>> getDictionaries(String cateCode) {
+    public rx.Observable<List<DictionaryBean>> getDictionaries(String cateCode) {
         // cateCode is passed straight to the service without a parameter map.
         return ApiClient.getOkHttpClient()
                 .request(ApiClient.createService(ApiService.class).getDataDictionaryList(cateCode));

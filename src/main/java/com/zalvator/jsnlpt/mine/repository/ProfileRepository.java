@@ -6,13 +6,13 @@ import com.zalvator.jsnlpt.mine.contract.MineModuleBase;
 import com.zalvator.network.ApiClient;
 
 public class ProfileRepository implements MineModuleBase {
-    public i.b<UserInfoBean> getUserInfo() {
+    public rx.Observable<UserInfoBean> getUserInfo() {
         // Each call creates the API service anew and passes the request through the client's
         // transform.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserInfo());
     }
 
-    public i.b<String> getUserId() {
-        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).logout());
+    public rx.Observable<String> getUserId() {
+        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserId());
     }
 }
