@@ -28,9 +28,15 @@ import com.kingja.loadsir.core.Transport;
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected T binding;
+    /**
+     * The same binding under the names some fragments read it by.
+     */
+    protected T mViewBinding;
+    protected T mBinding;
 
     protected View rootView;
     protected Activity activity;
+    protected Activity mActivity;
     protected LoadService loadService;
 
     public BaseFragment() {
@@ -64,6 +70,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         // The host context is assumed to be an Activity; any other context throws
         // ClassCastException.
         activity = (Activity) context;
+        mActivity = activity;
     }
 
     @Override
@@ -80,6 +87,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         // The binding is created only once. Later calls return the same rootView and binding.
         if (rootView == null) {
             binding = createBinding(inflater, container);
+            mViewBinding = mBinding = binding;
             rootView = binding.getRoot();
         } else {
             // A view can have only one parent. The reused root is removed from its old container

@@ -13,6 +13,11 @@ import java.lang.reflect.Type;
 public class BasePresenter<V extends MvpView, M extends BaseModel> {
 
     protected rx.subscriptions.CompositeSubscription subscription;
+    /**
+     * The same holder under the names some presenters use.
+     */
+    protected rx.subscriptions.CompositeSubscription subscriptions;
+    protected rx.subscriptions.CompositeSubscription compositeSubscription;
 
     private V view;
 
@@ -45,6 +50,7 @@ public class BasePresenter<V extends MvpView, M extends BaseModel> {
         this.view = mvpView;
         // A fresh subscription holder is created on every attach.
         subscription = new rx.subscriptions.CompositeSubscription();
+        subscriptions = compositeSubscription = subscription;
 
         // The proxy implements only interfaces declared directly on the concrete view class, so
         // that class must itself declare V. After detachView, calls through the proxy return null

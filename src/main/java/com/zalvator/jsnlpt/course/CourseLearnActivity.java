@@ -554,9 +554,9 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
             binding.name.setText(courseName);
 
             // When the progress is null, the bar keeps its previous value.
-            Integer progress = bean.getCourseProgress();
+            Double progress = bean.getCourseProgress();
             if (progress != null) {
-                showCourseProgress(progress);
+                showCourseProgress(progress.intValue());
             }
         } else {
             showCourseProgress(0);
@@ -641,7 +641,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                 List<CourseChapterBean.ResourceBean> resourceList = chapter.getResourceInfoList();
                 if (resourceList != null && resourceList.size() > 0) {
                     for (CourseChapterBean.ResourceBean resource : resourceList) {
-                        ResourceIconMapper.apply(resource);
+                        ResourceIconMapper.applyResourceIcon(resource);
                         // The resource named by the resource_id extra is selected and its learn
                         // info requested on every load, including a reload after login. If several
                         // resources match, the last one becomes current.

@@ -303,93 +303,93 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    public void onOnlinePersonLoaded(int t) {
+    public void showCount(int t) {
         showOnlinePerson(t);
     }
 
     @Override
-    public void onOnlinePersonFailed(ApiException throwable) {
+    public void showCountError(ApiException throwable) {
         // A failed load shows 0 rather than keeping the previous number.
         showOnlinePerson(0);
     }
 
     @Override
-    public void onBannersFailed(ApiException throwable) {
+    public void showBannerError(ApiException throwable) {
 
     }
 
     @Override
-    public void onStudyPlanLoaded(HomeStudyPlanBean t) {
+    public void showStudyPlan(HomeStudyPlanBean t) {
         showStudyPlan2(t);
     }
 
     @Override
-    public void onStudyPlanFailed(ApiException throwable) {
+    public void showStudyPlanError(ApiException throwable) {
         showStudyPlan2(null);
     }
 
     @Override
-    public void onStatisticsLoaded(HomeStatisticsBean t) {
+    public void showStatistics(HomeStatisticsBean t) {
         showStatistics2(t);
     }
 
     @Override
-    public void onStatisticsFailed(ApiException throwable) {
+    public void showStatisticsError(ApiException throwable) {
         showStatistics2(null);
     }
 
     @Override
-    public void onBannersLoaded(List<HomeBannerBean> t) {
+    public void showBanners(List<HomeBannerBean> t) {
         showBanners2(t);
     }
 
     @Override
-    public void onTrainRecommendLoaded(List<HomeTrainBean> t) {
+    public void showTrains(List<HomeTrainBean> t) {
         showTrainRecommend(t);
     }
 
     @Override
-    public void onTrainRecommendFailed(ApiException throwable) {
+    public void showTrainsError(ApiException throwable) {
         showTrainRecommend(null);
     }
 
     @Override
-    public void onNewsLoaded(List<NewsBean> t) {
+    public void showNews(List<NewsBean> t) {
         showNews2(t);
     }
 
     @Override
-    public void onNewsFailed(ApiException throwable) {
+    public void showNewsError(ApiException throwable) {
         showNews2(null);
     }
 
     @Override
-    public void onThemeRecommendLoaded(PageBaseBean<CourseItemBean> t) {
+    public void showFeatured(PageBaseBean<CourseItemBean> t) {
         showThemeRecommend(t);
     }
 
     @Override
-    public void onThemeRecommendFailed(ApiException throwable) {
+    public void showFeaturedError(ApiException throwable) {
         showThemeRecommend(null);
     }
 
     @Override
-    public void onGoodCoursesLoaded(List<CourseItemBean> t) {
+    public void showCourses(List<CourseItemBean> t) {
         showGoodCourses(t);
     }
 
     @Override
-    public void onGoodCoursesFailed(ApiException throwable) {
+    public void showCoursesError(ApiException throwable) {
         showGoodCourses(null);
     }
 
     @Override
-    public void onResearchResultsLoaded(List<ResearchResultBean> t) {
+    public void showResearch(List<ResearchResultBean> t) {
         showResearchResults(t);
     }
 
     @Override
-    public void onResearchResultsFailed(ApiException throwable) {
+    public void showResearchError(ApiException throwable) {
         showResearchResults(null);
     }
 
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         // reappears only when showStudyPlan2 gets a non-empty training list.
         hideStudyPlan();
         getPresenter().loadBanners(AppGlobals.getNickname());
-        getPresenter().unsubscribe();
+        getPresenter().loadStatistics();
         getPresenter().loadCount();
         // The study plan is requested only in debuggable builds, so in other builds its section
         // stays hidden.

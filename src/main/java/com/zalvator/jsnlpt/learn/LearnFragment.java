@@ -39,18 +39,18 @@ public class LearnFragment extends BaseMvpFragment<FragmentLearnBinding, LearnSt
     private void refreshStatistics() {
         if (AppGlobals.isDebuggable()) {
             getPresenter().loadLearnCount();
-            getPresenter().unsubscribe();
+            getPresenter().loadStatistics();
         }
     }
 
     @Override
-    public void showStatisticsError(ApiException e) {
+    public void showCountError(ApiException e) {
         // A failed count hides the dot.
         updateDot(null);
     }
 
     @Override
-    public void resetStatistics(ApiException e) {
+    public void showStatisticsError(ApiException e) {
         // Resets all four counters to "0".
         updateStatistics(null);
     }

@@ -85,7 +85,7 @@ public class MessageTypeActivity extends BaseMvpActivity<ActivityPageListBinding
      */
     public void attachPresenter() {
         this.showCallbackType(LoadingCallback.class);
-        this.getPresenter().unsubscribe();
+        this.getPresenter().loadDictionary();
     }
 
     @Override

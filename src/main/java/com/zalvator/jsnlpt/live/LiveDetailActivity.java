@@ -153,7 +153,7 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
         // replayFinal picks the activity. isReplay, set in bindActionButton, is passed to both
         // unchanged.
         if (replayFinal) {
-            LiveReplayActivity.start(this, roomId, name, isReplay);
+            LiveReplayActivity.launch(this, roomId, name, isReplay);
         } else {
             LivePlayActivity.start(this, roomId, name, isReplay);
         }

@@ -247,7 +247,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
         interestsRequesting = true;
 
-        getPresenter().getTrainingTypes();
+        getPresenter().loadTrainingTypes();
     }
 
     private void requestJobs() {
@@ -257,7 +257,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
         jobsRequesting = true;
 
-        getPresenter().getJobTypes();
+        getPresenter().loadJobTypes();
     }
 
     private void requestUserInfo() {
@@ -267,7 +267,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
         userInfoRequesting = true;
 
-        getPresenter().getUserInfo();
+        getPresenter().loadUserInfo();
     }
 
     private void showCompanyPicker() {

@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
         NavigationBarBuilder navigationBar = new NavigationBarBuilder(this);
         navigationBar.setBackgroundColor(-1);
         navigationBar.setLeftIcon(R.drawable.ic_back);
-        navigationBar.setLeftIconPadding(UiHelper.dp2px(12.0F));
+        navigationBar.setLeftIconPadding(UiHelper.dpToPx(12.0F));
         navigationBar.build();
         ImmersionBar.with(this)
                 .titleBar(findViewById(R.id.base_title_bar))

@@ -132,7 +132,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 	public void attachPresenter() {
 		if (!isLoading) {
 			isLoading = true;
-			getPresenter().unsubscribe();
+			getPresenter().loadUserInfo();
 		}
 	}
 

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile edit screen built on two copies of the user. userInfo holds the last confirmed values,
  * and the rows show them. editedInfo is a clone that takes each edit and is sent to the presenter.
- * showCount copies the edited field back into userInfo, and showUpdateError re-clones editedInfo
+ * showCount copies the edited field back into userInfo, and showListError re-clones editedInfo
  * from userInfo.
  */
 public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, MineDataPresenter> implements DictionaryView {
@@ -166,7 +166,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         }
 
         loadingInterests = true;
-        getPresenter().unsubscribe();
+        getPresenter().loadCategories();
     }
 
     /**
@@ -178,7 +178,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             return;
         }
         loadingPosts = true;
-        getPresenter().loadJobTypeDictionary();
+        getPresenter().loadRegions();
     }
 
     private void openModifyPhone(){
@@ -214,7 +214,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
     }
 
     @Override
-    public void onAvatarUploaded(String url) {
+    public void showMessage(String url) {
         // Code 1 is handled by case 1 in showCount, which then redraws the avatar.
         editedInfo.setAvatar(url);
         getPresenter().updateUserInfo(editedInfo, 1);
@@ -589,19 +589,19 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         binding.nickname.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.c(PersonalActivity.this, userInfo.getNickName());
+                ModifyInfoActivity.openNickNameEditor(PersonalActivity.this, userInfo.getNickName());
             }
         });
         binding.name.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.b(PersonalActivity.this, userInfo.getRealName());
+                ModifyInfoActivity.openRealNameEditor(PersonalActivity.this, userInfo.getRealName());
             }
         });
         binding.idNumber.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.a(PersonalActivity.this, userInfo.getIdcard());
+                ModifyInfoActivity.openIdCardEditor(PersonalActivity.this, userInfo.getIdcard());
             }
         });
         binding.gender.setOnClickListener(new ClickListener() {
@@ -671,7 +671,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
     }
 
     @Override
-    public void showUpdateError(ApiException exception) {
+    public void showListError(ApiException exception) {
         // roll the edited copy back to the saved state
         try {
             editedInfo = userInfo.clone();

@@ -53,12 +53,12 @@ public class ItemCell<D extends ItemCell.Builder.Params> extends BaseNavigationB
             params = new Params(context, null);
         }
 
-        public Builder setLeftIcon(int i) {
+        public Builder setLeftIconRes(int i) {
             params.leftIconRes = i;
             return this;
         }
 
-        public Builder setIconTint(int i) {
+        public Builder setIconTintRes(int i) {
             params.iconTintRes = i;
             return this;
         }

@@ -43,7 +43,7 @@ public class CoursePresenter extends BasePresenter<CourseView, CourseRepository>
      * This starts a dictionary request and cancels nothing. Each call adds one more entry to
      * compositeSubscription.
      */
-    public void unsubscribe() {
+    public void loadDictionaries() {
         // The dictionary code is fixed. The whole list goes to showDictionaries, and failures go
         // to showDictionaryError.
         rx.Subscription subscription = getModel().fetchDictionary("kclx")

@@ -376,12 +376,12 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
                 mViewBinding.tvDemandCourse.setVisibility(View.VISIBLE);
                 mViewBinding.rvDemandCourse.setVisibility(View.VISIBLE);
                 recommendAdapter.setData(mtrainingCourseListResList);
-                showSuccess();
+                showSuccessDelayed();
             } else {
                 if (isProgramNull) {
                     showCallbackType(NoDataCallback.class);
                 } else {
-                    showSuccess();
+                    showSuccessDelayed();
                 }
                 mViewBinding.rvDemandCourse.setVisibility(View.GONE);
                 mViewBinding.tvDemandCourse.setVisibility(View.GONE);

@@ -198,7 +198,7 @@ public class MyCourseFragment extends BaseLazyMvpFragment<FragmentLearnMyCourseB
             } else {
                 mViewBinding.refreshLayout.finishRefresh();
             }
-            showSuccess();
+            showSuccessDelayed();
         } else {
             // An empty page after the first only ends load-more. An empty first page turns
             // load-more off and shows ErrorCallback as the empty state.

@@ -46,7 +46,7 @@ public class LearnStatisticsPresenter extends BasePresenter<StatisticsView, Stat
                     @Override
                     public void onFailure(ApiException apiException) {
                         super.onFailure(apiException);
-                        getViewProxy().showLearnCountError(apiException);
+                        getViewProxy().showCountError(apiException);
                     }
                 });
         subscriptions.add(subscription);

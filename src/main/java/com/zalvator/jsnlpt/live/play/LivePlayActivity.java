@@ -113,7 +113,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
 
                     @Override
                     public void onGlobalLayout() {
-                        liveRoomHelper.update();
+                        liveRoomHelper.show();
                     }
                 });
         registerNotificationReceiver();

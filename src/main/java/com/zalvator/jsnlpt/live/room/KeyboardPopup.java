@@ -109,7 +109,7 @@ public class KeyboardPopup extends PopupWindow {
      * 释放键盘的监听资源
      */
     public void release() {
-        // The list is null after this, so do not call addListener or removeAllListeners
+        // The list is null after this, so do not call bind or pause
         // afterwards. Notifications become no-ops.
         listeners = null;
         keyboardHeight = 0;
@@ -134,7 +134,7 @@ public class KeyboardPopup extends PopupWindow {
      *
      * @param listener 监听
      */
-    public void addListener(KeyboardHeightListener listener) {
+    public void bind(KeyboardHeightListener listener) {
         if (listener == null) return;
         listeners.add(listener);
     }
@@ -142,7 +142,7 @@ public class KeyboardPopup extends PopupWindow {
     /**
      * 删除所有监听
      */
-    public void removeAllListeners() {
+    public void pause() {
         listeners.clear();
     }
 

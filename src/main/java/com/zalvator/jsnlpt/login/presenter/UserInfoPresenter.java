@@ -67,7 +67,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
     /**
      * 加载单位/学校列表
      */
-    public void unsubscribe() {
+    public void getCompanyOrSchools() {
         Subscription subscription = getModel().getCompanies()
                 .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .subscribe(new LoginRedirectCallback<List<CompanyOrSchoolBean>>() {

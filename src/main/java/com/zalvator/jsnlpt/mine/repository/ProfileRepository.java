@@ -13,6 +13,6 @@ public class ProfileRepository implements MineModuleBase {
     }
 
     public rx.Observable<String> getUserId() {
-        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserId());
+        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).logout());
     }
 }

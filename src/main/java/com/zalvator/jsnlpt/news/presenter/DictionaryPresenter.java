@@ -18,7 +18,7 @@ public class DictionaryPresenter extends BasePresenter<DictionaryView, Dictionar
      * Starts the dictionary request for a fixed code. The list goes unchanged to showDictionaries
      * and failures go to showError.
      */
-    public void unsubscribe() {
+    public void loadDictionary() {
         Subscription request = getModel().fetchDictionary("xwdt").compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
                     @Override
