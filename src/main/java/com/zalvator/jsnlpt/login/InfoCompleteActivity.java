@@ -92,7 +92,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
     protected void initEvent() {
         super.initEvent();
 
-        binding.name.setOnInputChangeListener(() -> updateCommitButton());
+        binding.name.setListener(() -> updateCommitButton());
 
         binding.companyOrSchool.setOnClickListener(v -> showCompanyPicker());
 

@@ -16,7 +16,7 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
 
     public void loadChapters(String courseId) {
         // Chapters use the default transformer; the file URL request below goes through
-        // bindFragment instead.
+        // bindObject instead.
         Subscription subscribe = getModel().fetchChapters(courseId).compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<CourseChapterBean>>() {
                     @Override
@@ -40,8 +40,8 @@ public class ChapterPresenter extends BasePresenter<ChapterView, ChapterModelImp
      * title never goes to the server; it is held by the callback and returned with the URL.
      */
     public void loadFileUrl(String fileName, String title) {
-        // Passes getView() to bindFragment, while DetailPresenter passes getViewProxy().
-        Subscription subscribe = getModel().fetchFileUrl(fileName).compose(RxTransformers.bindFragment(getView(), true))
+        // Passes getView() to bindObject, while DetailPresenter passes getViewProxy().
+        Subscription subscribe = getModel().fetchFileUrl(fileName).compose(RxTransformers.bindObject(getView(), true))
                 .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String bean) {

@@ -13,8 +13,8 @@ import rx.Subscription;
 public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> {
 
     public void loadDetailText(String id) {
-        // Bound through bindFragment with the view proxy, like loadCourseDetail below.
-        Subscription subscribe = getModel().fetchDetailText(id).compose(RxTransformers.bindFragment(getViewProxy(), true))
+        // Bound through bindObject with the view proxy, like loadCourseDetail below.
+        Subscription subscribe = getModel().fetchDetailText(id).compose(RxTransformers.bindObject(getViewProxy(), true))
                 .subscribe(new LoginRedirectCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -34,7 +34,7 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
     }
 
     public void loadCourseDetail(String courseId) {
-        Subscription subscribe = getModel().fetchCourseDetail(courseId).compose(RxTransformers.bindFragment(getViewProxy(), true))
+        Subscription subscribe = getModel().fetchCourseDetail(courseId).compose(RxTransformers.bindObject(getViewProxy(), true))
                 .subscribe(new LoginRedirectCallback<CourseDetailBean>() {
                     @Override
                     public void onSuccess(CourseDetailBean bean) {
@@ -55,7 +55,7 @@ public class DetailPresenter extends BasePresenter<DetailView, DetailModelImpl> 
      * Neither outcome reaches the view, so a failed report goes unnoticed by the user.
      */
     public void reportStudy(String ip, String courseId) {
-        // Default transformer here, unlike the two bindFragment loads above.
+        // Default transformer here, unlike the two bindObject loads above.
         Subscription subscribe = getModel().reportCourseStudy(ip, courseId).compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<String>() {
                     @Override

@@ -55,7 +55,7 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
 
     public void loadFileUrl(String fileName, String title) {
         // Default transformer here, whereas ChapterPresenter sends this request through
-        // bindFragment.
+        // bindObject.
         Subscription subscribe = getModel().fetchFileUrl(fileName).compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<String>() {
                     @Override
@@ -106,7 +106,7 @@ public class VideoPresenter extends BasePresenter<VideoView, VideoModelImpl> {
     public void loadLearnInfo(int position, String courseId, String videoId, String ip, String mac) {
         // videoId is sent as the resource id. The view receives videoId back, not the course id.
         Subscription subscribe = getModel().fetchVideoLearnInfo(courseId, videoId)
-                .compose(RxTransformers.bindFragment(getView(), true))
+                .compose(RxTransformers.bindObject(getView(), true))
                 .subscribe(new LoginRedirectCallback<VideoLearnInfoBean>() {
                     @Override
                     public void onSuccess(VideoLearnInfoBean bean) {

@@ -212,7 +212,7 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
     };
 
     private void loadData() {
-        showCallback(LoadingCallback.class);
+        showCallbackType(LoadingCallback.class);
         getPresenter().getLiveRoom(roomId);
     }
 
