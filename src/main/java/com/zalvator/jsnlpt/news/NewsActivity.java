@@ -73,7 +73,7 @@ public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, Dictionar
         binding.viewpager.setAdapter(adapter);
         // Until setDictionaries runs, the adapter reports 0 items. The mediator therefore creates
         // no tabs and never reads the null list.
-        new TabLayoutMediator(binding.tabLayout, binding.viewpager, true, (tab, position) -> tab.setText(adapter.getDictionaries().get(position).getDictionaryKey())).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewpager, true, (tab, position) -> tab.setText(adapter.getDictionaries().get(position).getDictionaryValue())).attach();
         // ViewPager2 hosts a RecyclerView; turn off its overscroll effect
         View view = binding.viewpager.getChildAt(0);
         if (view instanceof RecyclerView) {
