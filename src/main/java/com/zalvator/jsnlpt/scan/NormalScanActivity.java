@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CaptureActivity;
 import com.zalvator.jsnlpt.R;
 
-import app.logging.printer.AppLogger;
+import lib.logger.core.AppLogger;
 
 public class NormalScanActivity extends CaptureActivity {
 
