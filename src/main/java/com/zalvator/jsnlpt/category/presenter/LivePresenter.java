@@ -17,7 +17,7 @@ public class LivePresenter extends BasePresenter<LiveView, LiveApiImpl> {
      * 加载直播列表
      */
     public void loadLiveList(int page, int size, String requestBody) {
-        rx.Subscription disposable = getModel().getLiveList(page, size, requestBody)
+        rx.Subscription disposable = getModel().getLives(page, size, requestBody)
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<LiveItemBean>() {
 

@@ -25,7 +25,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadDictionary() {
         // The dictionary code is fixed here, so callers cannot load a different dictionary through
         // this method.
-        rx.Subscription disposable = getModel().getDictionary("pxzt")
+        rx.Subscription disposable = getModel().getDictionaries("pxzt")
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<DictionaryBean>>() {
 
@@ -50,7 +50,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
     public void loadTrainingPage(int pageNum, int pageSize, String requestBody, String isHads, String samllClassic) {
         // All five arguments are forwarded in this order. Swapping pageNum and pageSize would
         // still compile, since both are int.
-        rx.Subscription disposable = getModel().getTrainingPage(pageNum, pageSize, requestBody, isHads, samllClassic)
+        rx.Subscription disposable = getModel().getTrainings(pageNum, pageSize, requestBody, isHads, samllClassic)
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<PageBaseBean<HomeTrainBean>>() {
 
@@ -75,7 +75,7 @@ public class TrainingPresenter extends BasePresenter<HomeView, TrainingListApiIm
      * 加载非分页培训列表
      */
     public void loadTrainingSimpleList() {
-        rx.Subscription disposable = getModel().getHomeTrainingList()
+        rx.Subscription disposable = getModel().getTrainings()
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<TrainingSimpleBean>>() {
 

@@ -21,7 +21,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * 加载所有班级的课程
      */
     public void loadCourseList(String requestBody) {
-        rx.Subscription disposable = getModel().getHomeSchedules(requestBody)
+        rx.Subscription disposable = getModel().getProgramOfLine(requestBody)
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 
@@ -60,7 +60,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
      * @param requestBody 请求参数
      */
     public void loadSchedules(String requestBody) {
-        rx.Subscription disposable = getModel().getTrainingSchedules(requestBody)
+        rx.Subscription disposable = getModel().getProgramOfOffLine(requestBody)
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<List<TrainingScheduleBean>>() {
 

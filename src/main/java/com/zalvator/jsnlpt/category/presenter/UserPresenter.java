@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * 加载我的个人信息
      */
     public void loadUserInfo() {
-        rx.Subscription disposable = getModel().getUserInfo()
+        rx.Subscription disposable = getModel().getMyOrgInfo()
                 .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .subscribe(new LoginRedirectCallback<UserInfoBean>() {
 
@@ -45,7 +45,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * the view unchanged.
      */
     public void submitInfo(String trueName, String sex, String birthday, String cropUrl, String signature, String phone) {
-        rx.Subscription disposable = getModel().updateUserInfo(trueName, sex, birthday, cropUrl, signature, phone)
+        rx.Subscription disposable = getModel().registerTraining(trueName, sex, birthday, cropUrl, signature, phone)
                 .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .subscribe(new LoginRedirectCallback<String>() {
 
@@ -70,7 +70,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
     public void updateUserInfo(UserInfoBean userInfoBean) {
         // Unlike the other requests here, this one uses bindObject with true, and success ends
         // with hideLoading on the view. The returned string is not used.
-        rx.Subscription disposable = getModel().saveUserInfo(userInfoBean)
+        rx.Subscription disposable = getModel().completeBaseData(userInfoBean)
                 .compose(RxTransformers.bindObject(getViewProxy(), true))
                 .subscribe(new LoginRedirectCallback<String>() {
                     @Override
@@ -93,7 +93,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * view.
      */
     public void login(String trainingId, String channel) {
-        rx.Subscription disposable = getModel().reportNewsView(trainingId, channel)
+        rx.Subscription disposable = getModel().submitTextbookQuiz(trainingId, channel)
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<String>() {
 
@@ -115,7 +115,7 @@ public class UserPresenter extends BasePresenter<UserView, TrainingApiImpl> {
      * @param requestBody requestBody
      */
     public void loadHomeTrain(String requestBody) {
-        rx.Subscription disposable = getModel().getHomeTrain(requestBody)
+        rx.Subscription disposable = getModel().getProgramsInfo(requestBody)
                 .compose(RxTransformers.bindObjectNoLoading(getViewProxy()))
                 .subscribe(new LoginRedirectCallback<HomeTrainBean>() {
 

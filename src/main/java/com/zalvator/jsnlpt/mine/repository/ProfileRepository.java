@@ -6,15 +6,13 @@ import com.zalvator.jsnlpt.mine.contract.MineModuleBase;
 import com.zalvator.network.ApiClient;
 
 public class ProfileRepository implements MineModuleBase {
-    @Override
     public rx.Observable<UserInfoBean> getUserInfo() {
         // Each call creates the API service anew and passes the request through the client's
         // transform.
         return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserInfo());
     }
 
-    @Override
     public rx.Observable<String> getUserId() {
-        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).getUserId());
+        return ApiClient.getOkHttpClient().transform(ApiClient.createService(ApiService.class).logout());
     }
 }
