@@ -15,7 +15,10 @@ FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 AARS=$T/aars
 
-# 0. Unpack.
+# 0. Unpack (all anew when the set of AARs changed).
+ls $T/aar-files $T/aar-files/test > $T/aar-list.new 2>/dev/null || true
+if ! cmp -s $T/aar-list.new $T/aar-list; then rm -rf "$AARS" $T/classes/.aar-classes; fi
+mv $T/aar-list.new $T/aar-list
 for f in $T/aar-files/*.aar $T/aar-files/test/*.aar; do
   [ -f "$f" ] || continue
   d=$AARS/${f#$T/aar-files/}; d=${d%.aar}
