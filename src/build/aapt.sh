@@ -49,6 +49,11 @@ if [ ! -f $T/classes/.aar-classes ] || [ -n "$(find "$AARS" -name classes.jar -n
   done
   touch $T/classes/.aar-classes
 fi
+# Test-only AARs (androidx.test's, which Robolectric needs) go where the tests and the launcher find them.
+mkdir -p $T/test-classes
+for j in "$AARS"/test/*/classes.jar; do
+  [ -f "$j" ] && { unzip -qqo "$j" -d $T/test-classes -x 'META-INF/*' 2>/dev/null || [ $? -le 11 ]; }
+done
 
 # 3. R and the resource APK. The app's res comes first and so wins over the libraries'.
 RES=(-S src/main/res)
