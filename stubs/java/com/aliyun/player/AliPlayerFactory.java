@@ -1,7 +1,6 @@
 package com.aliyun.player;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;

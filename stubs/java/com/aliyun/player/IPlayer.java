@@ -7,7 +7,6 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.nativeclass.TrackInfo;
-import com.aliyun.player.source.UrlSource;
 
 /**
  * Stand-in for the Aliyun player API (not served): the player and its listeners.
