@@ -432,8 +432,6 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       missingId = "scrollView";
-      // This id comes from a library R class rather than a literal; the lookup succeeds only if
-      // the layout gives a view that same id.
       NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
