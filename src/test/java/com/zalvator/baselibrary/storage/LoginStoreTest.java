@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.bokecc.sdk.mobile.live.DWLiveEngine;
+import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.api.AppNetworkConfig;
 
 import org.junit.Test;
@@ -14,13 +16,14 @@ import org.robolectric.annotation.Config;
 
 /** The login state: what the login screens store is what the network layer sends; logout keeps the remembered account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class LoginStoreTest {
 
     @Test
     public void tokenStoredAtLoginIsSentUntilLogoutWhichKeepsTheRememberedAccount() {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
+        // As the splash screen does once the user agreed; App.onTerminate needs the engine.
+        DWLiveEngine.init(app, false);
         // As AccountLoginFragment stores a login.
         SpUtils.getInstance().put("token", "t-42");
         CacheUtils.getInstance().put("login_account", "YWxpY2U=");
