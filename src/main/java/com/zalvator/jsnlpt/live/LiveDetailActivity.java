@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zalvator.baselibrary.listener.ClickListener;
-import com.zalvator.baselibrary.manager.AppManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.LiveDetailBean;
@@ -28,10 +28,10 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.zzhoujay.richtext.e_2;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 /**
  * Shows one live room's details. The room's category and status decide whether the button opens
@@ -48,7 +48,7 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
      */
     @Override
     public void showError(ApiException apiException) {
-        i_2.a(apiException.message);
+        ToastUtil.show(apiException.message);
     }
 
     @Override
@@ -90,20 +90,20 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
 
     @Override
     public void onDestroy() {
-        e_2.d();
+        RichText.recycle();
         super.onDestroy();
     }
 
     public void showDescription(String description) {
         // A null or empty description leaves binding.dsc as it was.
         if (!TextUtils.isEmpty(description)) {
-            e_2.a(this);
-            f_2.b richTextBuilder = e_2.c(description);
-            richTextBuilder.a(true);
-            richTextBuilder.b(true);
-            richTextBuilder.a(com.zzhoujay.richtext.b.a.fit_center);
-            richTextBuilder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-            richTextBuilder.a(binding.dsc);
+            RichText.initCacheDir(this);
+            RichTextConfig.RichTextConfigBuild richTextBuilder = RichText.from(description);
+            richTextBuilder.autoFix(true);
+            richTextBuilder.resetSize(true);
+            richTextBuilder.scaleType(com.zzhoujay.richtext.ImageHolder.ScaleType.fit_center);
+            richTextBuilder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+            richTextBuilder.into(binding.dsc);
         }
     }
 
@@ -153,7 +153,7 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
         // replayFinal picks the activity. isReplay, set in bindActionButton, is passed to both
         // unchanged.
         if (replayFinal) {
-            LiveReplayActivity.start(this, roomId, name, isReplay);
+            LiveReplayActivity.launch(this, roomId, name, isReplay);
         } else {
             LivePlayActivity.start(this, roomId, name, isReplay);
         }

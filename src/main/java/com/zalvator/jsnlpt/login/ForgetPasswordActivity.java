@@ -21,7 +21,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.ui.toast.ToastUtil;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -187,7 +187,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ActivityForgetPasswo
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.zalvator.jsnlpt.bean.DictionaryBean;
 import com.zalvator.jsnlpt.databinding.ActivityNewsBinding;
 import com.zalvator.jsnlpt.callback.LoadingCallback;
 import com.zalvator.jsnlpt.callback.SuccessCallback;
-import com.zalvator.jsnlpt.news.contract.NewsCategoryView;
+import com.zalvator.jsnlpt.news.contract.DictionaryView;
 import com.zalvator.jsnlpt.news.presenter.DictionaryPresenter;
 import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
@@ -29,7 +29,7 @@ import java.util.List;
  * News categories as tabs. Each tab pages a NewsListFragment for one category id, and a
  * "recommended" tab is always first.
  */
-public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, DictionaryPresenter> implements NewsCategoryView {
+public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, DictionaryPresenter> implements DictionaryView {
     private NewsHeadFragmentAdapter adapter;
 
     @Override
@@ -73,7 +73,7 @@ public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, Dictionar
         binding.viewpager.setAdapter(adapter);
         // Until setDictionaries runs, the adapter reports 0 items. The mediator therefore creates
         // no tabs and never reads the null list.
-        new TabLayoutMediator(binding.tabLayout, binding.viewpager, true, (tab, position) -> tab.setText(adapter.getDictionaries().get(position).getDictionaryKey())).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewpager, true, (tab, position) -> tab.setText(adapter.getDictionaries().get(position).getDictionaryValue())).attach();
         // ViewPager2 hosts a RecyclerView; turn off its overscroll effect
         View view = binding.viewpager.getChildAt(0);
         if (view instanceof RecyclerView) {

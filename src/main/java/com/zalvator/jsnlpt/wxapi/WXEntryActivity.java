@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.zalvator.baselibrary.manager.ActivityStack;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.SplashActivity;
@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.i.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -67,11 +67,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     if (!TextUtils.isEmpty(id)) {
                         // If MainActivity is alive, the detail screen opens directly with it as
                         // context.
-                        if (ActivityStack.getInstance().getActivity(MainActivity.class) != null) {
-                            Intent intent = new Intent(ActivityStack.getInstance().getActivity(MainActivity.class), TrainingDetailActivity.class);
+                        if (AppManager.getInstance().getActivity(MainActivity.class) != null) {
+                            Intent intent = new Intent(AppManager.getInstance().getActivity(MainActivity.class), TrainingDetailActivity.class);
                             intent.putExtra("training_id", id);
                             startActivity(intent);
-                        } else if (ActivityStack.getInstance().getActivity(SplashActivity.class) == null){
+                        } else if (AppManager.getInstance().getActivity(SplashActivity.class) == null){
                             ClipboardUtils.copyToClipboard(EncryptUtils.base64Encode(messageExt));
                             Intent intent = new Intent(this, SplashActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -93,10 +93,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 resp.getType();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                f_2.a("wx").a((Object) "用户取消");
+                Logger.t("wx").d((Object) "用户取消");
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                f_2.a("wx").a((Object) "用户拒绝");
+                Logger.t("wx").d((Object) "用户拒绝");
                 break;
             default:
                 break;

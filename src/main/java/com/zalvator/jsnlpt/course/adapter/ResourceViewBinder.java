@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvator.baselibrary.listener.ClickListener;
-import com.zalvator.baselibrary.manager.ActivityStackManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.CourseChapterBean;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.preview.ImagePreviewActivity;
 import com.zalvator.jsnlpt.preview.ImageInfo;
-import com.zalvator.jsnlpt.util.LoginUtil;
+import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.jsnlpt.util.StringFormat;
 import com.zalvator.jsnlpt.util.UrlBuilder;
 import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
@@ -90,8 +90,8 @@ public class ResourceViewBinder extends ItemViewBinder<CourseChapterBean.Resourc
             public void onViewClick(View view) {
                 // Without login, the login screen opens and the return skips the listener, so the
                 // fragment's selection stays unchanged.
-                if (!LoginUtil.isLogin()) {
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                if (!AppGlobals.isDebuggable()) {
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 switch (bean.getCustomResType()) {

@@ -15,21 +15,21 @@ import java.util.Map;
  */
 public class ChapterModelImpl implements ChapterModel {
 
-    public i.b<List<CourseChapterBean>> fetchChapters(String courseId) {
+    public rx.Observable<List<CourseChapterBean>> fetchChapters(String courseId) {
         Map<String, Object> params = new HashMap<>();
         // The chapter endpoint keys the course as "courseId", whereas the detail calls use "id".
         params.put("courseId", courseId);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getCourseChapters(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getCourseChapterList(ParamsBuilder.build(params)));
     }
 
     /**
      * Only fileName is sent; any title stays on the presenter side.
      */
-    public i.b<String> fetchFileUrl(String fileName) {
+    public rx.Observable<String> fetchFileUrl(String fileName) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileName", fileName);
         ApiService service = ApiClient.createService(ApiService.class);
-        return ApiClient.getOkHttpClient().execute(service.getFileUrl(ParamsBuilder.build(params)));
+        return ApiClient.getOkHttpClient().execute(service.getOfficeFileOnlineUrl(ParamsBuilder.build(params)));
     }
 }
