@@ -36,7 +36,7 @@ public final class BackendServer {
         Object handle(Req req);
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final String baseUrl;
