@@ -15,7 +15,10 @@ FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 AARS=$T/aars
 
-# 0. Unpack.
+# 0. Unpack (all anew when the set of AARs changed).
+ls $T/aar-files $T/aar-files/test > $T/aar-list.new 2>/dev/null || true
+if ! cmp -s $T/aar-list.new $T/aar-list; then rm -rf "$AARS" $T/classes/.aar-classes; fi
+mv $T/aar-list.new $T/aar-list
 for f in $T/aar-files/*.aar $T/aar-files/test/*.aar; do
   [ -f "$f" ] || continue
   d=$AARS/${f#$T/aar-files/}; d=${d%.aar}
@@ -46,6 +49,11 @@ if [ ! -f $T/classes/.aar-classes ] || [ -n "$(find "$AARS" -name classes.jar -n
   done
   touch $T/classes/.aar-classes
 fi
+# Test-only AARs (androidx.test's, which Robolectric needs) go where the tests and the launcher find them.
+mkdir -p $T/test-classes
+for j in "$AARS"/test/*/classes.jar; do
+  [ -f "$j" ] && { unzip -qqo "$j" -d $T/test-classes -x 'META-INF/*' 2>/dev/null || [ $? -le 11 ]; }
+done
 
 # 3. R and the resource APK. The app's res comes first and so wins over the libraries'.
 RES=(-S src/main/res)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zalvator.baselibrary.cache.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.mvp.BaseMvpFragment;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.bean.MainInfoMessage;
@@ -22,10 +22,10 @@ import com.zalvator.jsnlpt.mine.presenter.ProfilePresenter;
 import com.zalvator.jsnlpt.util.UrlBuilder;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 
 	@Override
 	public void showUserInfoError(ApiException e) {
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 
 	@Override
@@ -89,9 +89,9 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		binding.safeSetting.setOnClickListener(view -> openSafeSetting());
 		binding.loginOut.setOnClickListener(view -> showLogoutDialog());
 
-		binding.refreshLayout.a(new g_2() {
+		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void a(@NonNull f_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				attachPresenter();
 			}
 		});
@@ -132,7 +132,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 	public void attachPresenter() {
 		if (!isLoading) {
 			isLoading = true;
-			getPresenter().unsubscribe();
+			getPresenter().loadUserInfo();
 		}
 	}
 
@@ -151,8 +151,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		// Clearing the flag lets a later trigger retry. The name, organisation and avatar reset to
 		// blank and default.
 		isLoading = false;
-		binding.refreshLayout.d();
-		i_2.a(e.message);
+		binding.refreshLayout.finishRefresh();
+		ToastUtil.show(e.message);
 		binding.name.setText("");
 		binding.organ.setText("");
 		binding.photo.setImageResource(R.drawable.ic_avatar_normal);
@@ -167,7 +167,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 	public void showUserInfo(UserInfoBean info) {
 		// Stops the refresh spinner and clears the flag even for null info. Null info leaves the
 		// previous display unchanged.
-		binding.refreshLayout.d();
+		binding.refreshLayout.finishRefresh();
 		isLoading = false;
 		if (info != null) {
 			hasUserInfo = true;

@@ -16,7 +16,7 @@ import com.zalvator.jsnlpt.widget.ItemCell;
 import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -25,7 +25,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 	private String repeatValue;
 
 	private boolean isValidPassword(String password) {
-		return StringUtils.isPassword(password);
+		return StringUtils.isValidPassword(password);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 		String newPassword = binding.newPassword.getText();
 		repeatValue = binding.repeatPassword.getText();
 		// The old password is only length-checked. The new and repeat values go through
-		// StringUtils.isPassword.
+		// StringUtils.isValidPassword.
 		if (!isLengthValid(oldPassword)) {
 			binding.oldPasswordError.setText(getString(R.string.required_field_cannot_be_empty));
 			focusView = binding.oldPassword;
@@ -177,13 +177,13 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 	 */
 	@Override
 	public void hideProgress() {
-		i_2.a(R.string.modify_password_success);
+		ToastUtil.show(R.string.modify_password_success);
 		finish();
 	}
 
 	@Override
 	public void showRefreshError(ApiException e) {
-		i_2.a(e.message);
+		ToastUtil.show(e.message);
 	}
 
 	@Override

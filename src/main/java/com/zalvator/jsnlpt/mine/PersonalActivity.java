@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -24,7 +24,7 @@ import com.zalvator.baselibrary.dialog.Dialogs;
 import com.zalvator.baselibrary.listener.ClickListener;
 import com.zalvator.baselibrary.listener.OnItemClickListener;
 import com.zalvator.baselibrary.mvp.BaseMvpActivity;
-import com.zalvator.baselibrary.utils.SpUtils;
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.adapter.InterestAdapter;
 import com.zalvator.jsnlpt.bean.CompanyOrSchoolBean;
@@ -49,8 +49,8 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d.g.a.i_2;
-import d.i.a.f_2;
+import lib.toast.core.ToastUtil;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile edit screen built on two copies of the user. userInfo holds the last confirmed values,
  * and the rows show them. editedInfo is a clone that takes each edit and is sent to the presenter.
- * showCount copies the edited field back into userInfo, and showUpdateError re-clones editedInfo
+ * showCount copies the edited field back into userInfo, and showListError re-clones editedInfo
  * from userInfo.
  */
 public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, MineDataPresenter> implements DictionaryView {
@@ -74,7 +74,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     private boolean infoChanged;
 
-    private b<DictionaryBean> postPicker;
+    private OptionsPickerView<DictionaryBean> postPicker;
 
     private List<DictionaryBean> postList;
 
@@ -105,11 +105,11 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             loadPosts();
             return;
         }
-        KeyboardUtils.hideKeyboard(PersonalActivity.this);
+        KeyboardUtils.hideSoftInput(PersonalActivity.this);
         if (postPicker == null) {
-            a pickerOptions = new a(PersonalActivity.this, new d_2() {
+            OptionsPickerBuilder pickerOptions = new OptionsPickerBuilder(PersonalActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes postList, the same list handed to the picker when it was
                     // built.
                     DictionaryBean dictionaryBean = postList.get(options1);
@@ -119,41 +119,41 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                     getPresenter().updateUserInfo(editedInfo, 8);
                 }
             });
-            pickerOptions.a(R.layout.layout_picker_view, new com.bigkoo.pickerview.d.a() {
+            pickerOptions.setLayoutRes(R.layout.layout_picker_view, new com.bigkoo.pickerview.listener.CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     TextView submitBtn = (TextView) v.findViewById(R.id.tv_ok);
                     ImageView cancelBtn = (ImageView) v.findViewById(R.id.iv_close);
                     submitBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            postPicker.l();
-                            postPicker.b();
+                            postPicker.returnData();
+                            postPicker.dismiss();
                         }
                     });
                     cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            postPicker.b();
+                            postPicker.dismiss();
                         }
                     });
                 }
             });
-            pickerOptions.a(5);
-            pickerOptions.a(3.0f);
-            pickerOptions.b(ContextCompat.getColor(this, R.color.color_red_main));
-            pickerOptions.c(ContextCompat.getColor(this, R.color.color_666666));
-            pickerOptions.a(false);
-            pickerOptions.a(0, 0, 0);
-            postPicker = pickerOptions.a();
-            postPicker.a(postList);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) postPicker.d().getLayoutParams();
+            pickerOptions.setItemVisibleCount(5);
+            pickerOptions.setLineSpacingMultiplier(3.0f);
+            pickerOptions.setTextColorCenter(ContextCompat.getColor(this, R.color.color_red_main));
+            pickerOptions.setTextColorOut(ContextCompat.getColor(this, R.color.color_666666));
+            pickerOptions.setOutSideCancelable(false);
+            pickerOptions.setSelectOptions(0, 0, 0);
+            postPicker = pickerOptions.build();
+            postPicker.setPicker(postList);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) postPicker.getDialogContainerLayout().getLayoutParams();
             // The bottom margin equals the navigation bar height, so the picker sits above the
             // navigation bar.
             params.bottomMargin = ImmersionBar.getNavigationBarHeight(this);
-            postPicker.d().setLayoutParams(params);
+            postPicker.getDialogContainerLayout().setLayoutParams(params);
         }
-        postPicker.k();
+        postPicker.show();
     }
 
     /**
@@ -166,7 +166,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         }
 
         loadingInterests = true;
-        getPresenter().unsubscribe();
+        getPresenter().loadCategories();
     }
 
     /**
@@ -178,7 +178,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             return;
         }
         loadingPosts = true;
-        getPresenter().loadJobTypeDictionary();
+        getPresenter().loadRegions();
     }
 
     private void openModifyPhone(){
@@ -214,7 +214,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
     }
 
     @Override
-    public void onAvatarUploaded(String url) {
+    public void showMessage(String url) {
         // Code 1 is handled by case 1 in showCount, which then redraws the avatar.
         editedInfo.setAvatar(url);
         getPresenter().updateUserInfo(editedInfo, 1);
@@ -222,7 +222,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showCategoryError(ApiException e) {
-        f_2.a((Object) e.message);
+        Logger.d((Object) e.message);
         loadingInterests = false;
     }
 
@@ -237,7 +237,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showRegionError(ApiException exception) {
-        f_2.a((Object) exception.message);
+        Logger.d((Object) exception.message);
         this.loadingPosts = false;
     }
 
@@ -268,7 +268,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                             getPresenter().uploadAvatar(new File(splicePath));
                         }else{
                             // An empty or null result sends nothing and shows an error instead.
-                            i_2.a(R.string.err_expand_image_fail);
+                            ToastUtil.show(R.string.err_expand_image_fail);
                         }
                     }
                 });
@@ -295,7 +295,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                             }
                             getPresenter().uploadAvatar(new File(splicePath));
                         }else{
-                            i_2.a(R.string.err_expand_image_fail);
+                            ToastUtil.show(R.string.err_expand_image_fail);
                         }
 
                     }
@@ -418,7 +418,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             attachPresenter();
             return;
         }
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         Dialogs dialog = Dialogs.newInstance();
         dialog.setLayoutRes(R.layout.layout_sheet_interest);
         dialog.setConvertListener(new ADialogsConvertListener() {
@@ -426,9 +426,9 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                     protected void convert(DialogHelper helper, ADialogs dialog) {
                         RecyclerView rvInterest = (RecyclerView) helper.getView(R.id.rv_interest);
                         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(PersonalActivity.this);
-                        layoutManager.e(FlexDirection.ROW);
+                        layoutManager.setFlexDirection(FlexDirection.ROW);
                         // NOWRAP keeps all interest items on a single row.
-                        layoutManager.g(FlexWrap.NOWRAP);
+                        layoutManager.setFlexWrap(FlexWrap.NOWRAP);
                         rvInterest.setLayoutManager(layoutManager);
 
                         // The adapter is created once and reused by every interest dialog.
@@ -544,10 +544,10 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         // The refresh message is posted only if something changed, and before this screen
         // unregisters.
         if (infoChanged){
-            EventBus.c().a(new RefreshEmptyMessage());
+            EventBus.getDefault().post(new RefreshEmptyMessage());
         }
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
         // Registration is needed for modifyMessage and modifyOrganMessage to receive events. It is
         // undone in onDestroy.
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -589,19 +589,19 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         binding.nickname.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.c(PersonalActivity.this, userInfo.getNickName());
+                ModifyInfoActivity.openNickNameEditor(PersonalActivity.this, userInfo.getNickName());
             }
         });
         binding.name.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.b(PersonalActivity.this, userInfo.getRealName());
+                ModifyInfoActivity.openRealNameEditor(PersonalActivity.this, userInfo.getRealName());
             }
         });
         binding.idNumber.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ModifyInfoActivity.a(PersonalActivity.this, userInfo.getIdcard());
+                ModifyInfoActivity.openIdCardEditor(PersonalActivity.this, userInfo.getIdcard());
             }
         });
         binding.gender.setOnClickListener(new ClickListener() {
@@ -671,14 +671,14 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
     }
 
     @Override
-    public void showUpdateError(ApiException exception) {
+    public void showListError(ApiException exception) {
         // roll the edited copy back to the saved state
         try {
             editedInfo = userInfo.clone();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i_2.a(exception.message);
+        ToastUtil.show(exception.message);
     }
 
     /**
@@ -739,6 +739,6 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         if (!TextUtils.isEmpty(exception.message)){
             message = exception.message;
         }
-        i_2.a(message);
+        ToastUtil.show(message);
     }
 }

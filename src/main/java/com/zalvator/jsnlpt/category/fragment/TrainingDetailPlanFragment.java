@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvator.baselibrary.listener.OnItemClickListener;
-import com.zalvator.baselibrary.manager.ActivityStackManager;
+import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.baselibrary.mvp.BaseLazyMvpFragment;
 import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.adapter.TrainingCourseRecommendAdapter;
@@ -32,10 +32,10 @@ import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.g.a.i_2;
+import lib.toast.core.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         // setupLoadSir wraps the scroll view that sits inside refreshLayout. The wrapper is
         // detached from refreshLayout before being passed back to it, so it is never attached
         // twice.
-        setupLoadSir(binding.scrollview, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.scrollview, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new ErrorCallback(), new SuccessCallback()});
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         setupAdapters();
     }
 
@@ -117,7 +117,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     public void showCourseError(ApiException e) {
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.finishRefresh(false);
         scheduleAdapter.setData(new ArrayList<>());
         showCallbackWithMessage(SuccessCallback.class, e.message);//此时空页面真正的标准展示为日程列表加载失败
     }
@@ -146,9 +146,9 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
     @Override
     protected void initListener() {
         super.initListener();
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 attachPresenter();
             }
         });
@@ -180,7 +180,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
             @Override
             public void onItemClick(int position) {
                 if (!AppGlobals.isDebuggable()){
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 // Only items with trainingWay 1 react to a tap; other items ignore it.
@@ -188,14 +188,14 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
                 if (1 == scheduleBean.getTrainingWay()){
                     switch (state){
                         case 0:
-                            i_2.a(R.string.training_not_begin);
+                            ToastUtil.show(R.string.training_not_begin);
                             break;
                         case 2:
                             //可以进入直播详情页
                             LiveDetailActivity.start(activity, scheduleBean.getLiveId());
                             break;
                         default:
-                            i_2.a(R.string.has_ended);
+                            ToastUtil.show(R.string.has_ended);
                             break;
                     }
                 }
@@ -205,12 +205,12 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
             @Override
             public void onItemClick(int position) {
                 if (!AppGlobals.isDebuggable()){
-                    ActivityStackManager.getInstance().startActivity(AccountLoginActivity.class);
+                    AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
                 switch (state){
                     case 0:
-                        i_2.a(R.string.training_not_begin);
+                        ToastUtil.show(R.string.training_not_begin);
                         break;
                     case 2:
                         // training_id links the opened course to this training.
@@ -223,7 +223,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
                         activity.startActivity(intent);
                         break;
                     default:
-                        i_2.a(R.string.has_ended);
+                        ToastUtil.show(R.string.has_ended);
                         break;
                 }
             }
@@ -279,7 +279,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
 
     @Override
     public void showSchedules(List<TrainingScheduleBean> scheduleBeans) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (scheduleBeans !=null && !scheduleBeans.isEmpty()){
             scheduleAdapter.setData(scheduleBeans);
         }else{

@@ -29,7 +29,7 @@ import com.zalvator.jsnlpt.webview.WebViewActivity;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 
-import d.g.a.i;
+import lib.toast.core.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
 
     private void setupRecyclerView() {
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         chapterBinder = new ChapterViewBinder();
         resourceBinder = new ResourceViewBinder(activity, programId, programNode);
         items = new ArrayList<>();
@@ -95,12 +95,12 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
     @Override
     protected void initViews() {
-        setupLoadSir(binding.rv, view -> binding.refreshLayout.a(),
+        setupLoadSir(binding.rv, view -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new EmptyCallback(), new ErrorCallback(), new LoadingCallback()});
         // A view can have only one parent, so the LoadSir layout is detached from refreshLayout
         // before being passed back to it.
         binding.refreshLayout.removeView(loadService.getLoadLayout());
-        binding.refreshLayout.a(loadService.getLoadLayout());
+        binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         setupRecyclerView();
     }
 
@@ -238,7 +238,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
                     // request is made when it is empty.
                     String key = StringFormat.getLastPathSegment(fileUrl);
                     if (TextUtils.isEmpty(key)) {
-                        i.a("文件路径不存在");
+                        ToastUtil.show("文件路径不存在");
                     } else {
                         getPresenter().loadFileUrl(key, fileName);
                     }
@@ -329,7 +329,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
 
     @Override
     public void showFileError(ApiException e) {
-        i.a(e.message);
+        ToastUtil.show(e.message);
     }
 
     public void attachPresenter() {
