@@ -7,23 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.zalvator.jsnlpt.bean.LearnCourseBean;
+import com.zalvator.jsnlpt.bean.LoginBean;
+import com.zalvator.jsnlpt.bean.PageBaseBean;
+import com.zalvator.jsnlpt.course.model.DetailModelImpl;
 import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.learn.repository.LearnCourseRepository;
+import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
+import com.zalvator.jsnlpt.util.EncryptUtils;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.BaseResponse;
 import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.base.ErrorSubscriber;
 import com.zalvator.network.base.NetworkConfig;
 import com.zalvator.network.exception.ApiException;
-import com.zalvator.network.params.ParamsBuilder;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,26 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 import rx.Observable;
 
 /** The "my courses" job: a course added from its detail page shows in the learning list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyCoursesTest {
-
-    /** The ApiService calls this job makes, until ApiService itself compiles. */
-    interface Api {
-        @POST("api/tchability/login/account")
-        Observable<BaseResponse<JsonObject>> loginAccount(@Body RequestBody body);
-
-        @POST("api/tchability/course/addMyCourse")
-        Observable<BaseResponse<String>> addMyCourse(@Body RequestBody body);
-
-        @POST("api/tchability/course/listLearningCourse")
-        Observable<BaseResponse<JsonObject>> listLearningCourse(@Body RequestBody body);
-    }
 
     private static BackendServer server;
     private static String token;
@@ -84,9 +66,9 @@ public class MyCoursesTest {
         instance.set(null, null);
     }
 
-    private static <T> T call(Observable<BaseResponse<T>> request) {
+    private static <T> T call(Observable<T> request) {
         Object[] result = new Object[1];
-        ApiClient.getInstance().extractData(request).subscribe(new ErrorSubscriber<T>() {
+        request.subscribe(new ErrorSubscriber<T>() {
             @Override
             public void onSuccess(T data) {
                 result[0] = data;
@@ -101,13 +83,11 @@ public class MyCoursesTest {
         return data;
     }
 
+    /** Whether the "learning" tab of My courses lists the course. */
     private static boolean listed(String courseId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("pageNum", 1);
-        params.put("pageSize", 10);
-        JsonObject page = call(ApiClient.createService(Api.class).listLearningCourse(ParamsBuilder.build(params)));
-        for (JsonElement course : page.getAsJsonArray("records")) {
-            if (courseId.equals(course.getAsJsonObject().get("courseId").getAsString())) {
+        PageBaseBean<LearnCourseBean> page = call(new LearnCourseRepository().fetchLearnCourseHistory(1, 10));
+        for (LearnCourseBean course : page.getRecords()) {
+            if (courseId.equals(course.getCourseId())) {
                 return true;
             }
         }
@@ -116,15 +96,11 @@ public class MyCoursesTest {
 
     @Test
     public void courseAddedToMyCoursesShowsInTheLearningList() {
-        Map<String, Object> login = new HashMap<>();
-        login.put("username", "lina");
-        login.put("password", Base64.getEncoder().encodeToString("lina2024".getBytes(StandardCharsets.UTF_8)));
-        token = call(ApiClient.createService(Api.class).loginAccount(ParamsBuilder.build(login))).get("token").getAsString();
+        LoginBean login = call(new PasswordLoginModel().login("lina", EncryptUtils.base64Encode("lina2024")));
+        token = login.getToken();
         assertFalse(listed("5001"));
 
-        Map<String, Object> add = new HashMap<>();
-        add.put("id", "5001");
-        assertEquals("已加入我的课程", call(ApiClient.createService(Api.class).addMyCourse(ParamsBuilder.build(add))));
+        assertEquals("已加入我的课程", call(new DetailModelImpl().fetchDetailText("5001")));
 
         assertTrue(listed("5001"));
     }

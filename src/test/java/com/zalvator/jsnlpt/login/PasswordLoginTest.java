@@ -7,22 +7,17 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.JsonObject;
+import com.zalvator.jsnlpt.api.ApiService;
+import com.zalvator.jsnlpt.bean.LoginBean;
+import com.zalvator.jsnlpt.bean.UserInfoBean;
 import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
+import com.zalvator.jsnlpt.util.EncryptUtils;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.BaseResponse;
 import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.base.ErrorSubscriber;
 import com.zalvator.network.base.NetworkConfig;
 import com.zalvator.network.exception.ApiException;
-import com.zalvator.network.params.ParamsBuilder;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,23 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 import rx.Observable;
 
-/** The password-login job against the backend stand-in. */
+/** The password-login job: the app's login model against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PasswordLoginTest {
-
-    /** The two ApiService calls this job makes, until ApiService itself compiles. */
-    interface Api {
-        @POST("api/tchability/login/account")
-        Observable<BaseResponse<JsonObject>> loginAccount(@Body RequestBody body);
-
-        @POST("api/tchability/login/userInfo")
-        Observable<BaseResponse<JsonObject>> getUserInfo();
-    }
 
     private static BackendServer server;
     private static String token;
@@ -80,11 +64,11 @@ public class PasswordLoginTest {
         instance.set(null, null);
     }
 
-    private static Object[] call(Observable<BaseResponse<JsonObject>> request) {
+    private static Object[] call(Observable<?> request) {
         Object[] result = new Object[2];
-        ApiClient.getInstance().extractData(request).subscribe(new ErrorSubscriber<JsonObject>() {
+        request.subscribe(new ErrorSubscriber<Object>() {
             @Override
-            public void onSuccess(JsonObject data) {
+            public void onSuccess(Object data) {
                 result[0] = data;
             }
 
@@ -96,22 +80,20 @@ public class PasswordLoginTest {
         return result;
     }
 
+    /** As AccountLoginFragment sends it: the account as typed, the password Base64-encoded. */
     private static Object[] login(String account, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", account);
-        params.put("password", Base64.getMimeEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8)) + "\n");
-        return call(ApiClient.createService(Api.class).loginAccount(ParamsBuilder.build(params)));
+        return call(new PasswordLoginModel().login(account, EncryptUtils.base64Encode(password)));
     }
 
     @Test
     public void passwordLoginReturnsTheSeededUsersToken() {
-        JsonObject login = (JsonObject) login("zhangwei", "train123")[0];
-        token = login.get("token").getAsString();
+        LoginBean login = (LoginBean) login("zhangwei", "train123")[0];
+        token = login.getToken();
         assertFalse(token.isEmpty());
-        assertEquals("1001", login.getAsJsonObject("data").get("id").getAsString());
+        assertEquals("1001", login.getData().getId());
 
-        JsonObject user = (JsonObject) call(ApiClient.createService(Api.class).getUserInfo())[0];
-        assertEquals("zhangwei", user.get("account").getAsString());
+        Object[] user = call(ApiClient.getOkHttpClient().request(ApiClient.createService(ApiService.class).getUserInfo()));
+        assertEquals("zhangwei", ((UserInfoBean) user[0]).getAccount());
     }
 
     @Test
