@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.host;
 import static com.zalvator.jsnlpt.host.Store.blank;
 import static com.zalvator.jsnlpt.host.Store.s;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.host;
 import static com.zalvator.jsnlpt.host.Store.n;
 import static com.zalvator.jsnlpt.host.Store.s;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
