@@ -25,7 +25,8 @@ import java.util.UUID;
  * loopback port, seeded from backend-seed.json, with its state in memory. Every reply is the envelope
  * {code, message, data}: "200" on success, "000001" when a call that needs a login comes without a
  * valid token, any other code with its message when the request is refused. It also takes the avatar
- * upload (the PUT to the URL that uploadUrl handed out) and serves the uploaded files back.
+ * upload (the PUT to the URL that uploadUrl handed out) and serves the uploaded files back, and the
+ * seed's files (images, PDFs, pages) under files/.
  * Usage: {@code BackendServer server = BackendServer.start();} then point api.base.url at
  * {@link #getBaseUrl()}.
  */
@@ -130,11 +131,12 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("files/") && method.equals("GET")) {
-                byte[] file = files.get(path.substring("files/".length()));
+                String name = decode(path.substring("files/".length()));
+                byte[] file = files.containsKey(name) ? files.get(name) : SeedFiles.render(name);
                 if (file == null) {
                     send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(exchange, 200, "application/octet-stream", file);
+                    send(exchange, 200, SeedFiles.type(name), file);
                 }
                 return;
             }

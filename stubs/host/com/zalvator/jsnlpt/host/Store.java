@@ -5,8 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -60,10 +59,10 @@ final class Store {
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
         JsonObject seed;
-        try (Reader in = new InputStreamReader(
-                Objects.requireNonNull(Store.class.getResourceAsStream("backend-seed.json"), "backend-seed.json"),
-                StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
+        try (InputStream in = Objects.requireNonNull(Store.class.getResourceAsStream("backend-seed.json"), "backend-seed.json")) {
+            // file paths in the seed point at this server's files/ (see BackendServer)
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{files}", baseUrl + "files/");
+            seed = JsonParser.parseString(text).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
