@@ -101,7 +101,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
                 .titleBar(binding.toolbar)
                 .statusBarDarkFont(true)
                 .init();
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         // Needs the ids read in initView, which the adapter passes to every page fragment.
         pageAdapter = new CourseDetailPageAdapter(this, courseId, trainingId, programNode);
         binding.viewpager.setAdapter(pageAdapter);
@@ -137,7 +137,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void onDestroy() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -177,7 +177,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void showDetailText() {
-        d.g.a.i_2.a(R.string.task_finish);
+        lib.toast.core.ToastUtil.show(R.string.task_finish);
         // After the course is added, the button is hidden and its listener cleared, so it cannot
         // send the add request again.
         binding.add.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
 
     @Override
     public void showDetailTextError(ApiException exception) {
-        d.g.a.i_2.a(exception.message);
+        lib.toast.core.ToastUtil.show(exception.message);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         // An empty introduction produces no CommonIntroduceMessage, so the introduction page keeps
         // whatever it showed before.
         if (!TextUtils.isEmpty(content)) {
-            EventBus.c().b(new CommonIntroduceMessage(content, courseId));
+            EventBus.getDefault().postSticky(new CommonIntroduceMessage(content, courseId));
         }
 
         //封面
@@ -288,12 +288,12 @@ public class CourseDetailActivity extends BaseMvpActivity<ActivityCourseDetailBi
         }
         // The TeacherListMessage is created even when teacherBeans is empty, after all header
         // fields are set.
-        EventBus.c().b(new TeacherListMessage(teacherBeans, courseId));
+        EventBus.getDefault().postSticky(new TeacherListMessage(teacherBeans, courseId));
     }
 
     @Override
     public void showCourseDetailError(ApiException exception) {
-        d.g.a.i_2.a(exception.message);
+        lib.toast.core.ToastUtil.show(exception.message);
     }
 
 }

@@ -102,6 +102,8 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      // This id comes from the app's R. It must resolve to the title id used in the layout,
+      // or the lookup returns null and bind throws.
       id = R.id.title;
       name = "title";
       MediumBoldTextView title = rootView.findViewById(id);

@@ -82,6 +82,8 @@ public final class ActivityModifyOrganBinding implements ViewBinding {
         break missingId;
       }
 
+      // R here is the app's R, like the app ids above. It must resolve to the title id used
+      // in this layout.
       id = R.id.title;
       name = "title";
       MediumBoldTextView title = rootView.findViewById(id);

@@ -154,6 +154,8 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
+      // R here is the app's R, like the other ids. It must still
+      // match the title id in this layout.
       id = R.id.title;
       name = "title";
       MediumBoldTextView title = rootView.findViewById(id);

@@ -99,6 +99,8 @@ public final class ActivityNewsResultDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      // content, time and title below use R. Each must
+      // resolve to the value used in this layout, or its lookup returns null and bind throws.
       id = R.id.content;
       name = "content";
       TextView content = rootView.findViewById(id);

@@ -102,6 +102,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
       }
 
       missingName = "title";
+      // The id constant comes from the app's R class.
       TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

@@ -227,6 +227,7 @@ public final class FragmentEvaluateBinding implements ViewBinding {
     // class therefore throws ClassCastException instead of being reported as missing.
     missingId: {
       missingName = "container";
+      // The id constant comes from the app's R class.
       ConstraintLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
@@ -413,7 +414,8 @@ public final class FragmentEvaluateBinding implements ViewBinding {
       }
 
       missingName = "title";
-      // The view found must be a MediumBoldTextView.
+      // The id constant comes from the app's R class. The view found must be a
+      // MediumBoldTextView.
       MediumBoldTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;

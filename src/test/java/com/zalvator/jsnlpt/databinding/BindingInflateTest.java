@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalvator.jsnlpt.R;
+import com.zalvator.jsnlpt.util.AppGlobals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,9 @@ import java.lang.reflect.Method;
 /**
  * Inflates every binding class of this package with the app theme: bind throws when a view the
  * class requires is missing from its layout or has another type.
+ * App itself is left out: its onTerminate, which Robolectric calls after each test, needs the
+ * live engine that only the agreed start-up initialises. The views read the app context that
+ * App.onCreate would set.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,6 +35,7 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         File dir = new File(ActivitySplashBinding.class.getResource("ActivitySplashBinding.class").toURI())

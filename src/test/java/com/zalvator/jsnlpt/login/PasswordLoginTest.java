@@ -1,0 +1,105 @@
+package com.zalvator.jsnlpt.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zalvator.jsnlpt.api.ApiService;
+import com.zalvator.jsnlpt.bean.LoginBean;
+import com.zalvator.jsnlpt.bean.UserInfoBean;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
+import com.zalvator.jsnlpt.util.EncryptUtils;
+import com.zalvator.network.ApiClient;
+import com.zalvator.network.base.BaseNetworkClient;
+import com.zalvator.network.base.ErrorSubscriber;
+import com.zalvator.network.base.NetworkConfig;
+import com.zalvator.network.exception.ApiException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rx.Observable;
+
+/** The password-login job: the app's login model against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PasswordLoginTest {
+
+    private static BackendServer server;
+    private static String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        forgetApiClient();
+        BaseNetworkClient.init(new NetworkConfig() {
+            public boolean isDebug() { return false; }
+            public int getEnvironment() { return 3; }
+            public String getToken() { return token; }
+            public Context getContext() { return RuntimeEnvironment.getApplication(); }
+        });
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        System.clearProperty("api.base.url");
+        forgetApiClient();
+    }
+
+    /** ApiClient keeps the base URL it was first made with; the next one reads api.base.url again. */
+    private static void forgetApiClient() throws Exception {
+        java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static Object[] call(Observable<?> request) {
+        Object[] result = new Object[2];
+        request.subscribe(new ErrorSubscriber<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                result[1] = e;
+            }
+        });
+        return result;
+    }
+
+    /** As AccountLoginFragment sends it: the account as typed, the password Base64-encoded. */
+    private static Object[] login(String account, String password) {
+        return call(new PasswordLoginModel().login(account, EncryptUtils.base64Encode(password)));
+    }
+
+    @Test
+    public void passwordLoginReturnsTheSeededUsersToken() {
+        LoginBean login = (LoginBean) login("zhangwei", "train123")[0];
+        token = login.getToken();
+        assertFalse(token.isEmpty());
+        assertEquals("1001", login.getData().getId());
+
+        Object[] user = call(ApiClient.getOkHttpClient().request(ApiClient.createService(ApiService.class).getUserInfo()));
+        assertEquals("zhangwei", ((UserInfoBean) user[0]).getAccount());
+    }
+
+    @Test
+    public void wrongPasswordReturnsTheServersMessage() {
+        Object[] result = login("zhangwei", "wrong-password");
+        assertNull(result[0]);
+        assertEquals("账号或密码错误", ((ApiException) result[1]).message);
+    }
+}
