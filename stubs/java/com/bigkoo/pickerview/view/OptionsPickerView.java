@@ -1,8 +1,9 @@
 /*
  * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): an options picker laid over
  * the Activity's content, at the bottom. Its layout (OptionsPickerBuilder.setLayoutRes) is wired by the
- * CustomListener; the first WheelView in it (one is added when it has none) shows the options, and returnData()
- * hands the current one to the OnOptionsSelectListener.
+ * CustomListener; the first WheelView in it (one is added when it has none) shows the options, the other wheels
+ * (for linked options, not used here) are hidden, and returnData() hands the current option to the
+ * OnOptionsSelectListener.
  */
 package com.bigkoo.pickerview.view;
 
@@ -17,6 +18,7 @@ import android.widget.FrameLayout;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.contrarywind.view.WheelView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> {
@@ -46,32 +48,33 @@ public class OptionsPickerView<T> {
                 options.customListener.customLayout(content);
             }
         }
-        WheelView found = content == null ? null : findWheel(content);
-        if (found == null) {
-            found = new WheelView(options.context);
-            contentContainer.addView(found);
+        List<WheelView> wheels = new ArrayList<>();
+        if (content != null) {
+            findWheels(content, wheels);
         }
-        wheel = found;
+        if (wheels.isEmpty()) {
+            wheels.add(new WheelView(options.context));
+            contentContainer.addView(wheels.get(0));
+        }
+        wheel = wheels.get(0);
+        for (int i = 1; i < wheels.size(); i++) {
+            wheels.get(i).setVisibility(View.GONE);
+        }
         wheel.setItemsVisibleCount(options.itemsVisibleCount);
         wheel.setLineSpacingMultiplier(options.lineSpacingMultiplier);
         wheel.setTextColorCenter(options.textColorCenter);
         wheel.setTextColorOut(options.textColorOut);
     }
 
-    private static WheelView findWheel(View view) {
+    private static void findWheels(View view, List<WheelView> wheels) {
         if (view instanceof WheelView) {
-            return (WheelView) view;
-        }
-        if (view instanceof ViewGroup) {
+            wheels.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                WheelView wheel = findWheel(group.getChildAt(i));
-                if (wheel != null) {
-                    return wheel;
-                }
+                findWheels(group.getChildAt(i), wheels);
             }
         }
-        return null;
     }
 
     public void setPicker(List<T> items) {

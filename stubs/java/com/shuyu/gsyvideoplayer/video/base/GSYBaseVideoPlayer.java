@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer-java, not served): a player view. It inflates
  * getLayoutId() and finds its parts there by id name (start, thumb, layout_top, layout_bottom, lock_screen,
- * progress, current, total); GSYVideoManager's clock plays the video. States, callbacks, seeking and the
+ * loading, progress, current, total); GSYVideoManager's clock plays the video. States, callbacks, seeking and the
  * full-screen copy work; no picture is drawn.
  */
 package com.shuyu.gsyvideoplayer.video.base;
@@ -56,6 +56,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
     protected View mLockScreen;
+    protected View mLoadingProgressBar;
     protected SeekBar mProgressBar;
     protected TextView mCurrentTimeTextView;
     protected TextView mTotalTimeTextView;
@@ -91,6 +92,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mTopContainer = part("layout_top");
         mBottomContainer = part("layout_bottom");
         mLockScreen = part("lock_screen");
+        mLoadingProgressBar = part("loading");
         mProgressBar = part("progress");
         mCurrentTimeTextView = part("current");
         mTotalTimeTextView = part("total");
