@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 public class MineDataRepository implements MineModelContract {
     public rx.Observable<String> uploadImage(String uploadUrl, File file) {
         // The media type is always image/jpg, whatever the file's real format.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        RequestBody requestFile = RequestBody.create(file, MediaType.parse("image/jpg"));
         // Unlike the other calls here, this one goes through WeChatApiClient and skips ApiClient's
         // transform.
         return WeChatApiClient.createService(ApiService.class).putToUrl(uploadUrl, requestFile);
