@@ -161,7 +161,7 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_icon:
+		case R.id.hint:
 			attachPresenter();
 			break;
 		default:
