@@ -24,13 +24,18 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         return 0;
     }
 
-    /** Top bar, bottom bar, start button, cover; the lock button with the top bar, the loading sign while preparing. */
+    /**
+     * Top bar, bottom bar, start button, cover; the lock button with the top bar, the loading sign while preparing,
+     * the thin progress bar while the bottom bar is hidden during playback.
+     */
     private void show(int top, int bottom, int start, int thumb) {
         setViewShowState(mTopContainer, top);
         setViewShowState(mBottomContainer, bottom);
         setViewShowState(mStartButton, start);
         setViewShowState(mThumbImageViewLayout, thumb);
         setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull && top == VISIBLE ? VISIBLE : GONE);
+        setViewShowState(mBottomProgressBar, bottom != VISIBLE && (mCurrentState == CURRENT_STATE_PLAYING
+                || mCurrentState == CURRENT_STATE_PAUSE) ? VISIBLE : GONE);
         setViewShowState(mLoadingProgressBar, mCurrentState == CURRENT_STATE_PREPAREING
                 || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START ? VISIBLE : INVISIBLE);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer-java, not served): a player view. It inflates
  * getLayoutId() and finds its parts there by id name (start, thumb, layout_top, layout_bottom, lock_screen,
- * loading, progress, current, total); GSYVideoManager's clock plays the video. States, callbacks, seeking and the
+ * loading, progress, bottom_progressbar, current, total); GSYVideoManager's clock plays the video. States, callbacks, seeking and the
  * full-screen copy work; no picture is drawn.
  */
 package com.shuyu.gsyvideoplayer.video.base;
@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,6 +59,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected View mLockScreen;
     protected View mLoadingProgressBar;
     protected SeekBar mProgressBar;
+    protected ProgressBar mBottomProgressBar;
     protected TextView mCurrentTimeTextView;
     protected TextView mTotalTimeTextView;
 
@@ -94,6 +96,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mLockScreen = part("lock_screen");
         mLoadingProgressBar = part("loading");
         mProgressBar = part("progress");
+        mBottomProgressBar = part("bottom_progressbar");
         mCurrentTimeTextView = part("current");
         mTotalTimeTextView = part("total");
         if (mStartButton != null) {
@@ -225,8 +228,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         removeCallbacks(progressTick);
         long duration = getDuration();
         long position = mCurrentState == CURRENT_STATE_AUTO_COMPLETE ? duration : getCurrentPositionWhenPlaying();
+        int percent = duration > 0 ? (int) (position * 100 / duration) : 0;
         if (mProgressBar != null) {
-            mProgressBar.setProgress(duration > 0 ? (int) (position * 100 / duration) : 0);
+            mProgressBar.setProgress(percent);
+        }
+        if (mBottomProgressBar != null) {
+            mBottomProgressBar.setProgress(percent);
         }
         if (mCurrentTimeTextView != null) {
             mCurrentTimeTextView.setText(time(position));
