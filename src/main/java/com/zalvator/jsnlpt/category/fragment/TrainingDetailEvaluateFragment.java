@@ -258,7 +258,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
             binding.notice.setText(R.string.has_not_evaluated);
             binding.notice.setGravity(Gravity.CENTER);
         }
-        UiHelper.showStars(binding.starOne, binding.starTwo, binding.starThree, binding.starFour,
+        UiHelper.setRatingImages(binding.starOne, binding.starTwo, binding.starThree, binding.starFour,
                 binding.starFive, R.drawable.star_highlight, R.drawable.star_highlight,
                 R.drawable.star_no_highlight, gradeStr);
         // Replaces the listener set in initListener. After the first result, tapping opens the
