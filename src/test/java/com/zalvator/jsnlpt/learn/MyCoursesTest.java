@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-
+import com.bokecc.sdk.mobile.live.DWLiveEngine;
+import com.zalvator.baselibrary.storage.SpUtils;
+import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.bean.LearnCourseBean;
 import com.zalvator.jsnlpt.bean.LoginBean;
 import com.zalvator.jsnlpt.bean.PageBaseBean;
@@ -16,12 +16,11 @@ import com.zalvator.jsnlpt.learn.repository.LearnCourseRepository;
 import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
 import com.zalvator.jsnlpt.util.EncryptUtils;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.base.ErrorSubscriber;
-import com.zalvator.network.base.NetworkConfig;
 import com.zalvator.network.exception.ApiException;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,23 +32,22 @@ import rx.Observable;
 
 /** The "my courses" job: a course added from its detail page shows in the learning list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class MyCoursesTest {
 
     private static BackendServer server;
-    private static String token;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start();
         System.setProperty("api.base.url", server.getBaseUrl());
         forgetApiClient();
-        BaseNetworkClient.init(new NetworkConfig() {
-            public boolean isDebug() { return false; }
-            public int getEnvironment() { return 3; }
-            public String getToken() { return token; }
-            public Context getContext() { return RuntimeEnvironment.getApplication(); }
-        });
+    }
+
+    @Before
+    public void initLiveEngine() {
+        // As the splash screen does once the user agreed; App.onTerminate needs the engine.
+        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
     }
 
     @AfterClass
@@ -97,7 +95,8 @@ public class MyCoursesTest {
     @Test
     public void courseAddedToMyCoursesShowsInTheLearningList() {
         LoginBean login = call(new PasswordLoginModel().login("lina", EncryptUtils.base64Encode("lina2024")));
-        token = login.getToken();
+        // As AccountLoginFragment stores it; the app then sends it with every call.
+        SpUtils.getInstance().put("token", login.getToken());
         assertFalse(listed("5001"));
 
         assertEquals("已加入我的课程", call(new DetailModelImpl().fetchDetailText("5001")));

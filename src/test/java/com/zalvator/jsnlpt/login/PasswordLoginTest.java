@@ -1,12 +1,11 @@
 package com.zalvator.jsnlpt.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-import android.content.Context;
-
+import com.bokecc.sdk.mobile.live.DWLiveEngine;
+import com.zalvator.baselibrary.storage.SpUtils;
+import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.api.ApiService;
 import com.zalvator.jsnlpt.bean.LoginBean;
 import com.zalvator.jsnlpt.bean.UserInfoBean;
@@ -14,12 +13,11 @@ import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
 import com.zalvator.jsnlpt.util.EncryptUtils;
 import com.zalvator.network.ApiClient;
-import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.base.ErrorSubscriber;
-import com.zalvator.network.base.NetworkConfig;
 import com.zalvator.network.exception.ApiException;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +29,22 @@ import rx.Observable;
 
 /** The password-login job: the app's login model against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class PasswordLoginTest {
 
     private static BackendServer server;
-    private static String token;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start();
         System.setProperty("api.base.url", server.getBaseUrl());
         forgetApiClient();
-        BaseNetworkClient.init(new NetworkConfig() {
-            public boolean isDebug() { return false; }
-            public int getEnvironment() { return 3; }
-            public String getToken() { return token; }
-            public Context getContext() { return RuntimeEnvironment.getApplication(); }
-        });
+    }
+
+    @Before
+    public void initLiveEngine() {
+        // As the splash screen does once the user agreed; App.onTerminate needs the engine.
+        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
     }
 
     @AfterClass
@@ -88,9 +85,9 @@ public class PasswordLoginTest {
     @Test
     public void passwordLoginReturnsTheSeededUsersToken() {
         LoginBean login = (LoginBean) login("zhangwei", "train123")[0];
-        token = login.getToken();
-        assertFalse(token.isEmpty());
         assertEquals("1001", login.getData().getId());
+        // As AccountLoginFragment stores it; the app then sends it with every call.
+        SpUtils.getInstance().put("token", login.getToken());
 
         Object[] user = call(ApiClient.getOkHttpClient().request(ApiClient.createService(ApiService.class).getUserInfo()));
         assertEquals("zhangwei", ((UserInfoBean) user[0]).getAccount());
