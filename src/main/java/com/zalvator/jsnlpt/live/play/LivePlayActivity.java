@@ -405,10 +405,10 @@ public class LivePlayActivity extends BaseMvpActivity<ActivityLivePlayBinding, L
         // contentView is the window's content root, used for the floating window and for watching
         // layout changes caused by the soft keyboard.
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
-        mainContainer = (RelativeLayout) findViewById(R.id.main_content_layout);
-        videoContainer = (RelativeLayout) findViewById(R.id.video_container);
-        roomLayout = findViewById(R.id.room_layout);
-        controlLayout = findViewById(R.id.control_layout);
+        mainContainer = (RelativeLayout) findViewById(R.id.rl_pc_live_top_layout);
+        videoContainer = (RelativeLayout) findViewById(R.id.rlVideoContainer);
+        roomLayout = findViewById(R.id.liveRoomLayout);
+        controlLayout = findViewById(R.id.ll_pc_live_msg_layout);
         floatController = new LiveFloatController(this);
         floatingViewManager = new FloatingViewManager(this);
         floatingViewManager.setDismissListener(new FloatingViewManager.FloatDismissListener() {

@@ -479,8 +479,8 @@ public class LiveReplayActivity extends BaseMvpActivity<ActivityLiveReplayBindin
     private void initViews() {
         // The window's content root. It is the view handed to the float controller.
         contentView = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
-        videoContainer = findViewById(R.id.video_container);
-        roomLayout = findViewById(R.id.room_layout);
+        videoContainer = findViewById(R.id.rlVideoContainer);
+        roomLayout = findViewById(R.id.replayRoomLayout);
         floatHelper = new LiveFloatController(this);
         viewSwitcher = new FloatingViewManager(this);
         viewSwitcher.setDismissListener(switcherCallback);
