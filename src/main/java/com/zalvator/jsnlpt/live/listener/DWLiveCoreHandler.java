@@ -21,6 +21,10 @@ public class DWLiveCoreHandler {
     private DocView docView;
     private LivePlayerView playerView;
     private LiveChatListener chatListener;
+    /**
+     * Whether the stream played when a phone call took over; resume plays it again only then.
+     */
+    private boolean playingBeforeCall;
 
     public static DWLiveCoreHandler getInstance() {
         return INSTANCE;
@@ -84,14 +88,19 @@ public class DWLiveCoreHandler {
         }
     }
 
+    /**
+     * A phone call takes over: remembers whether the stream played, for resume.
+     */
     public void pause() {
-        if (videoView != null) {
-            videoView.stop();
-        }
+        playingBeforeCall = videoView != null && videoView.isPlaying();
     }
 
+    /**
+     * The call is over: the stream plays again if it played before.
+     */
     public void resume(Context context) {
-        if (videoView != null) {
+        if (videoView != null && playingBeforeCall) {
+            playingBeforeCall = false;
             videoView.play();
         }
     }

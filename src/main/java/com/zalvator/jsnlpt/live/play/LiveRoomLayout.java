@@ -100,7 +100,7 @@ public class LiveRoomLayout extends RelativeLayout implements KeyboardHeightList
         });
         binding.idTry.setOnClickListener(v -> {
             binding.idErrorLayout.setVisibility(GONE);
-            DWLiveCoreHandler.getInstance().resume(getContext());
+            DWLiveCoreHandler.getInstance().togglePlay();
         });
         binding.idPushChatSend.setOnClickListener(v -> {
             String text = binding.idPushChatInput.getText().toString().trim();
