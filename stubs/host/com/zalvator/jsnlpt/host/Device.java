@@ -145,7 +145,10 @@ public class Device {
         return views;
     }
 
-    /** A view by its id name, else a text view showing exactly that text, else one containing it. */
+    /**
+     * A view by its id name, else a text view showing exactly that text, else one containing it, else a
+     * text field whose hint contains it.
+     */
     public View find(String key) {
         List<View> views = visible();
         for (View v : views) {
@@ -160,6 +163,12 @@ public class Device {
         }
         for (View v : views) {
             if (v instanceof TextView && ((TextView) v).getText().toString().contains(key)) {
+                return v;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof EditText && ((EditText) v).getHint() != null
+                    && ((EditText) v).getHint().toString().contains(key)) {
                 return v;
             }
         }
@@ -207,10 +216,17 @@ public class Device {
             lastToast = toast;
         }
         for (View v : visible()) {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (!(v instanceof TextView)) {
+                continue;
+            }
+            TextView text = (TextView) v;
+            // An empty field shows its hint in brackets.
+            CharSequence shown = text.getText().length() > 0 || !(v instanceof EditText) ? text.getText()
+                    : text.getHint() == null ? "" : "[" + text.getHint() + "]";
+            if (shown.length() > 0) {
                 String id = idName(v);
                 out.append("  ").append(id == null ? "-" : id).append(": ")
-                        .append(((TextView) v).getText().toString().replace('\n', ' ')).append('\n');
+                        .append(shown.toString().replace('\n', ' ')).append('\n');
             }
         }
         return out.toString();

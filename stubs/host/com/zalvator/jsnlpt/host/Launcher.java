@@ -1,0 +1,81 @@
+package com.zalvator.jsnlpt.host;
+
+import com.zalvator.jsnlpt.SplashActivity;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (README): starts the backend stand-in on a free loopback port, points the app at
+ * it, creates App, launches SplashActivity, then reads user actions one a line from the file given as
+ * argument, else from stdin, and prints the screen after each:
+ * tap &lt;id-name|text&gt;, type &lt;id-name|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, screen.
+ */
+public class Launcher {
+
+    public static void main(String[] args) {
+        BackendServer backend = BackendServer.start();
+        System.setProperty("api.base.url", backend.getBaseUrl());
+        if (args.length > 0) {
+            System.setProperty("launcher.actions", args[0]);
+        }
+        Result result = JUnitCore.runClasses(Session.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The app's process under Robolectric: App comes from the manifest. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+
+        @Test
+        public void run() throws IOException {
+            String file = System.getProperty("launcher.actions");
+            BufferedReader in = new BufferedReader(file != null ? new FileReader(file)
+                    : new InputStreamReader(System.in));
+            Device device = new Device(SplashActivity.class);
+            System.out.print(device.screen());
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                String[] words = line.split(" ", 3);
+                try {
+                    switch (words[0]) {
+                        case "tap":
+                            device.tap(line.substring(4).trim());
+                            break;
+                        case "type":
+                            device.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "back":
+                            device.back();
+                            break;
+                        case "wait":
+                            device.waitFor(Long.parseLong(words[1]));
+                            break;
+                        case "screen":
+                            break;
+                        default:
+                            System.out.println("unknown action: " + words[0]);
+                            continue;
+                    }
+                } catch (IllegalArgumentException e) {
+                    System.out.println("! " + e.getMessage());
+                }
+                System.out.print(device.screen());
+            }
+        }
+    }
+}
