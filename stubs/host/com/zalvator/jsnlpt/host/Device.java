@@ -18,6 +18,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,10 +47,17 @@ public class Device {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** Runs what is due on the main thread, starts what was started, and drops what finished. */
+    /**
+     * Runs what is due on the main thread, a bounded number of tasks at a time (a task may post itself
+     * again at once, as the splash screen's wait for the agreement does), starts what was started, and
+     * drops what finished.
+     */
     public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int task = 0; task < 1000 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
             boolean changed = false;
             for (int i = 0; i < stack.size(); i++) {
                 Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
@@ -96,7 +105,7 @@ public class Device {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             settle();
         }
     }
