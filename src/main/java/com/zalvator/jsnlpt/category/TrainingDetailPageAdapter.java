@@ -30,11 +30,11 @@ public class TrainingDetailPageAdapter
   }
 
   private void initTitles() {
-    titles.add("");
-    titles.add("");
-    titles.add("");
-    titles.add("");
-    titles.add("");
+    titles.add("简介");
+    titles.add("计划");
+    titles.add("师资");
+    titles.add("资料");
+    titles.add("评价");
   }
 
   public ArrayList<String> getTitles() {

@@ -1,0 +1,73 @@
+package com.zalvator.jsnlpt.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.login.AccountLoginActivity;
+import com.zalvator.network.ApiClient;
+
+import java.lang.reflect.Field;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-E1, J-E2: a course opened from the home tab, its catalogue; a resource asks a guest to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        forgetApiClient();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        System.clearProperty("api.base.url");
+        forgetApiClient();
+    }
+
+    private static void forgetApiClient() throws Exception {
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void until(Device device, Class<?> type) {
+        for (int i = 0; i < 40 && device.current().getClass() != type; i++) {
+            device.waitFor(250);
+        }
+        assertEquals(device.screen(), type, device.current().getClass());
+        device.waitFor(800);
+    }
+
+    @Test
+    public void courseFromHomeShowsItsCatalogueAndAsksForLoginToOpenAResource() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        until(device, MainActivity.class);
+        device.tap("如何写好教学目标");
+        until(device, CourseDetailActivity.class);
+        System.out.println(device.screen());
+        assertTrue(device.screen(), device.screen().contains("第一章 认识课程标准"));
+        device.tap("课程标准解读");
+        until(device, AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        until(device, CourseDetailActivity.class);
+        assertTrue(device.screen(), device.screen().contains("课程标准全文"));
+    }
+}
