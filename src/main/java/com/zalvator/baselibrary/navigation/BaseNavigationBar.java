@@ -25,7 +25,9 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Para
     public BaseNavigationBar(P params) {
         this.params = params;
         ViewGroup parent = params.parent;
-        contentView = LayoutInflater.from(params.context).inflate(bindLayoutId(), parent, false);
+        // Inflated against a root so the bar keeps the height its layout gives it.
+        contentView = LayoutInflater.from(params.context).inflate(bindLayoutId(),
+                parent != null ? parent : (ViewGroup) ((Activity) params.context).findViewById(android.R.id.content), false);
         if (parent != null) {
             parent.addView(contentView, 0);
         } else {
@@ -42,7 +44,8 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Para
         View screen = content.getChildAt(0);
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                bar.getLayoutParams() != null ? bar.getLayoutParams().height : ViewGroup.LayoutParams.WRAP_CONTENT));
         if (screen != null) {
             content.removeView(screen);
             column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -1,0 +1,82 @@
+package com.zalvator.jsnlpt.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.jsnlpt.AppInitializer;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.network.ApiClient;
+
+import java.lang.reflect.Field;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** News by category and research results, each list opening its detail (jobs I1-I3). */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        forgetApiClient();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        System.clearProperty("api.base.url");
+        forgetApiClient();
+    }
+
+    /** As the splash screen does once the agreement stands. */
+    @Before
+    public void initSdks() {
+        new AppInitializer(RuntimeEnvironment.getApplication()).start2();
+    }
+
+    private static void forgetApiClient() throws Exception {
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void waitFor(Device device, String text) {
+        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
+            device.waitFor(250);
+        }
+    }
+
+    @Test
+    public void newsTabsListAndArticle() {
+        Device device = new Device(NewsActivity.class);
+        waitFor(device, "优秀教学设计作品展");
+        String list = device.screen();
+        assertTrue(list, list.contains("培训动态") && list.contains("南京专区研修班顺利开班"));
+
+        device.tap("优秀教学设计作品展");
+        waitFor(device, "展示本年度优秀教学设计作品");
+        assertEquals(NewsResultDetailActivity.class, device.current().getClass());
+        assertTrue(device.screen(), device.screen().contains("展示本年度优秀教学设计作品"));
+    }
+
+    @Test
+    public void researchListAndResult() {
+        Device device = new Device(ResearchResultActivity.class);
+        waitFor(device, "数字工具支持的课堂提问研究");
+        device.tap("乡村学校心理健康教育现状调查");
+        waitFor(device, "周敏");
+        assertEquals(NewsResultDetailActivity.class, device.current().getClass());
+        String detail = device.screen();
+        assertTrue(detail, detail.contains("中小学心理健康教育") && detail.contains("对苏州十所乡村学校的调查报告"));
+    }
+}
