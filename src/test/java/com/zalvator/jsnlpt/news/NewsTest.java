@@ -59,14 +59,14 @@ public class NewsTest {
     @Test
     public void newsTabsListAndArticle() {
         Device device = new Device(NewsActivity.class);
-        waitFor(device, "优秀教学设计作品展");
+        waitFor(device, "2027年寒假教师研修报名开始");
         String list = device.screen();
-        assertTrue(list, list.contains("培训动态") && list.contains("南京专区研修班顺利开班"));
+        assertTrue(list, list.contains("培训动态") && list.contains("乡村教师心理健康项目进校园"));
 
-        device.tap("优秀教学设计作品展");
-        waitFor(device, "展示本年度优秀教学设计作品");
+        device.tap("2027年寒假教师研修报名开始");
+        waitFor(device, "寒假研修项目现已开放报名");
         assertEquals(NewsResultDetailActivity.class, device.current().getClass());
-        assertTrue(device.screen(), device.screen().contains("展示本年度优秀教学设计作品"));
+        assertTrue(device.screen(), device.screen().contains("寒假研修项目现已开放报名"));
     }
 
     @Test
