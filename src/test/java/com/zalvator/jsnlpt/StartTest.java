@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.network.ApiClient;
-
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,23 +20,12 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    /** ApiClient keeps the base URL it was first made with; the next one reads api.base.url again. */
-    private static void forgetApiClient() throws Exception {
-        Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalvator.network.ApiClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,6 +81,34 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Starts a server and points the app at it. ApiClient keeps the base URL it was first made with
+     * (and Robolectric keeps statics between test classes), so the next ApiClient is made anew.
+     */
+    public static BackendServer startForApp() {
+        BackendServer server = start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        forgetApiClient();
+        return server;
+    }
+
+    /** Stops the server and points the app back at its own URLs. */
+    public void stopForApp() {
+        stop();
+        System.clearProperty("api.base.url");
+        forgetApiClient();
+    }
+
+    private static void forgetApiClient() {
+        try {
+            java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The base URL the app's api.base.url is set to, ending in "/". */

@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Launcher {
 
     public static void main(String[] args) {
-        BackendServer backend = BackendServer.start();
-        System.setProperty("api.base.url", backend.getBaseUrl());
+        BackendServer backend = BackendServer.startForApp();
         if (args.length > 0) {
             System.setProperty("launcher.actions", args[0]);
         }

@@ -9,9 +9,6 @@ import com.zalvator.jsnlpt.SplashActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
-import com.zalvator.network.ApiClient;
-
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,22 +24,12 @@ public class TrainingDetailTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    private static void forgetApiClient() throws Exception {
-        Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     private static void until(Device device, Class<?> type) {

@@ -15,7 +15,6 @@ import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.learn.repository.LearnCourseRepository;
 import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
 import com.zalvator.jsnlpt.util.EncryptUtils;
-import com.zalvator.network.ApiClient;
 import com.zalvator.network.base.ErrorSubscriber;
 import com.zalvator.network.exception.ApiException;
 
@@ -39,9 +38,7 @@ public class MyCoursesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @Before
@@ -52,16 +49,7 @@ public class MyCoursesTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    /** ApiClient keeps the base URL it was first made with; the next one reads api.base.url again. */
-    private static void forgetApiClient() throws Exception {
-        java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     private static <T> T call(Observable<T> request) {

@@ -20,7 +20,6 @@ import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.live.play.LiveChatFragment;
 import com.zalvator.jsnlpt.live.play.LivePlayActivity;
-import com.zalvator.network.ApiClient;
 import com.zalvator.network.base.BaseNetworkClient;
 import com.zalvator.network.base.NetworkConfig;
 
@@ -46,9 +45,7 @@ public class LiveRoomChatTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
         BaseNetworkClient.init(new NetworkConfig() {
             public boolean isDebug() { return false; }
             public int getEnvironment() { return 3; }
@@ -59,15 +56,7 @@ public class LiveRoomChatTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    private static void forgetApiClient() throws Exception {
-        java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     /** Runs the main thread (and its clock) until the condition holds. */

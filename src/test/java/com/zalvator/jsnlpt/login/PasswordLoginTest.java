@@ -36,9 +36,7 @@ public class PasswordLoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @Before
@@ -49,16 +47,7 @@ public class PasswordLoginTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    /** ApiClient keeps the base URL it was first made with; the next one reads api.base.url again. */
-    private static void forgetApiClient() throws Exception {
-        java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     private static Object[] call(Observable<?> request) {

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalvator.jsnlpt.AppInitializer;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.network.ApiClient;
-
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,28 +23,18 @@ public class NewsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
+        server.stopForApp();
     }
 
     /** As the splash screen does once the agreement stands. */
     @Before
     public void initSdks() {
         new AppInitializer(RuntimeEnvironment.getApplication()).start2();
-    }
-
-    private static void forgetApiClient() throws Exception {
-        Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void waitFor(Device device, String text) {
