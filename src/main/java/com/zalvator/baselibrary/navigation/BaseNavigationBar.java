@@ -25,7 +25,8 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Para
     public BaseNavigationBar(P params) {
         this.params = params;
         ViewGroup parent = params.parent;
-        contentView = LayoutInflater.from(params.context).inflate(bindLayoutId(), parent, false);
+        contentView = LayoutInflater.from(params.context).inflate(bindLayoutId(),
+                parent != null ? parent : ((Activity) params.context).findViewById(android.R.id.content), false);
         if (parent != null) {
             parent.addView(contentView, 0);
         } else {
@@ -42,7 +43,7 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Para
         View screen = content.getChildAt(0);
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bar.getLayoutParams().height));
         if (screen != null) {
             content.removeView(screen);
             column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
