@@ -14,7 +14,6 @@ import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.webview.BaseWebView;
-import com.zalvator.network.ApiClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,23 +33,12 @@ public class SmsLoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.getBaseUrl());
-        forgetApiClient();
+        server = BackendServer.startForApp();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("api.base.url");
-        forgetApiClient();
-    }
-
-    /** ApiClient keeps the base URL it was first made with; the next one reads api.base.url again. */
-    private static void forgetApiClient() throws Exception {
-        java.lang.reflect.Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server.stopForApp();
     }
 
     private static BaseWebView findWebView(View view) {
