@@ -11,9 +11,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,16 +35,20 @@ import org.robolectric.shadows.ShadowToast;
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private CharSequence lastToast;
 
     public Device(Class<? extends Activity> launcher) {
+        // The app's timers (RxJava's computation scheduler) run on the device's clock, the one waitFor
+        // advances, so no timer fires while an activity is being set up, however slow the machine.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         push(Robolectric.buildActivity(launcher, new Intent()));
         settle();
     }
 
     private void push(ActivityController<? extends Activity> controller) {
         stack.add(controller);
-        controller.setup();
+        controller.setup().windowFocusChanged(true);
     }
 
     /** The activity on top. */
@@ -70,9 +79,18 @@ public class Device {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    if (!stopped.remove(c.get())) {
+                        c.pause().stop();
+                    }
+                    c.destroy();
                     changed = true;
                 }
+            }
+            // The activity that comes back on top is resumed and gets the window's focus.
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (stopped.remove(top.get())) {
+                top.restart().resume().topActivityResumed(true).windowFocusChanged(true);
+                changed = true;
             }
             if (!changed) {
                 return;
@@ -85,9 +103,9 @@ public class Device {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                     intent.getComponent().getClassName());
-            Activity top = current();
-            if (!top.isFinishing()) {
-                stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (stopped.add(top.get())) {
+                top.windowFocusChanged(false).pause().stop();
             }
             push(Robolectric.buildActivity(type, intent));
         } catch (ClassNotFoundException e) {
@@ -108,6 +126,20 @@ public class Device {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             settle();
         }
+    }
+
+    /**
+     * Waits (up to ten seconds of device time) until an activity of that type is on top, then lets its
+     * screen load; fails with the screen's text otherwise.
+     */
+    public void waitUntil(Class<? extends Activity> type) {
+        for (int i = 0; i < 40 && current().getClass() != type; i++) {
+            waitFor(250);
+        }
+        if (current().getClass() != type) {
+            throw new AssertionError("expected " + type.getSimpleName() + " on top\n" + screen());
+        }
+        waitFor(800);
     }
 
     /** The views on screen: shown dialogs first, then the top activity. */

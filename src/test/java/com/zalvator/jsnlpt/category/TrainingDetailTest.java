@@ -1,6 +1,5 @@
 package com.zalvator.jsnlpt.category;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvator.baselibrary.utils.AppPreferences;
@@ -32,29 +31,21 @@ public class TrainingDetailTest {
         server.stopForApp();
     }
 
-    private static void until(Device device, Class<?> type) {
-        for (int i = 0; i < 40 && device.current().getClass() != type; i++) {
-            device.waitFor(250);
-        }
-        assertEquals(device.screen(), type, device.current().getClass());
-        device.waitFor(800);
-    }
-
     @Test
     public void trainingFromHomeShowsItsTabsAndSignsUpAfterLogin() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
         Device device = new Device(SplashActivity.class);
-        until(device, MainActivity.class);
+        device.waitUntil(MainActivity.class);
         device.tap("新课标下的课堂教学设计研修班");
-        until(device, TrainingDetailActivity.class);
+        device.waitUntil(TrainingDetailActivity.class);
         System.out.println(device.screen());
         assertTrue(device.screen(), device.screen().contains("南京市鼓楼区北京西路15号"));
         device.tap("signUp");
-        until(device, AccountLoginActivity.class);
+        device.waitUntil(AccountLoginActivity.class);
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
-        until(device, TrainingDetailActivity.class);
+        device.waitUntil(TrainingDetailActivity.class);
         System.out.println(device.screen());
         assertTrue(device.screen(), device.screen().contains("南京市鼓楼区北京西路15号"));
         device.tap("signUp");

@@ -1,6 +1,5 @@
 package com.zalvator.jsnlpt.course;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvator.baselibrary.utils.AppPreferences;
@@ -32,29 +31,21 @@ public class CourseDetailTest {
         server.stopForApp();
     }
 
-    private static void until(Device device, Class<?> type) {
-        for (int i = 0; i < 40 && device.current().getClass() != type; i++) {
-            device.waitFor(250);
-        }
-        assertEquals(device.screen(), type, device.current().getClass());
-        device.waitFor(800);
-    }
-
     @Test
     public void courseFromHomeShowsItsCatalogueAndAsksForLoginToOpenAResource() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
         Device device = new Device(SplashActivity.class);
-        until(device, MainActivity.class);
+        device.waitUntil(MainActivity.class);
         device.tap("如何写好教学目标");
-        until(device, CourseDetailActivity.class);
+        device.waitUntil(CourseDetailActivity.class);
         System.out.println(device.screen());
         assertTrue(device.screen(), device.screen().contains("第一章 认识课程标准"));
         device.tap("课程标准解读");
-        until(device, AccountLoginActivity.class);
+        device.waitUntil(AccountLoginActivity.class);
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
-        until(device, CourseDetailActivity.class);
+        device.waitUntil(CourseDetailActivity.class);
         assertTrue(device.screen(), device.screen().contains("课程标准全文"));
     }
 }
