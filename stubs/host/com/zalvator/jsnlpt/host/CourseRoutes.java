@@ -120,7 +120,9 @@ final class CourseRoutes {
                     res.addProperty("courseId", s(c, "id"));
                     res.addProperty("courseSectionId", s(chapter, "id"));
                     res.addProperty("sortIndex", ++index);
-                    res.addProperty("duration", n(res, "videoTime"));
+                    // duration: how long this user has studied it (the catalogue's 学习时长)
+                    JsonObject learned = r.user == null ? null : record(st, r.userId(), s(res, "id"));
+                    res.addProperty("duration", learned == null ? 0 : n(learned, "position"));
                     res.addProperty("latestResourceId", last == null ? null : s(last, "resourceId"));
                     resources.add(res);
                 }

@@ -7,13 +7,16 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
- * Part of the backend stand-in: the files the seed data names (covers, avatars, PDFs, pages), drawn
- * from their names when asked for: an image in a colour taken from the name, a one-page PDF or an
- * HTML page that shows the name. Other kinds (video, office files, APKs) are not served.
+ * Part of the backend stand-in: the files the seed data names (covers, avatars, PDFs, pages, texts,
+ * the update's APK), drawn from their names when asked for: an image in a colour taken from the name,
+ * a one-page PDF, an HTML page or a UTF-8 text that shows the name, or for an APK a zip archive holding
+ * only a note with its name (no app inside). Other kinds (video, office files) are not served.
  */
 final class SeedFiles {
 
@@ -23,7 +26,9 @@ final class SeedFiles {
     static String type(String name) {
         return name.endsWith(".jpg") || name.endsWith(".png") ? "image/png"
                 : name.endsWith(".pdf") ? "application/pdf"
-                : name.endsWith(".html") ? "text/html; charset=UTF-8" : "application/octet-stream";
+                : name.endsWith(".html") ? "text/html; charset=UTF-8"
+                : name.endsWith(".txt") ? "text/plain; charset=UTF-8"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
     }
 
     static byte[] render(String name) throws IOException {
@@ -44,6 +49,18 @@ final class SeedFiles {
         }
         if (name.endsWith(".html")) {
             return ("<html><body><p>" + name.replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.endsWith(".txt")) {
+            return ("文本资源 " + name + "\n").getBytes(StandardCharsets.UTF_8);
+        }
+        if (name.endsWith(".apk")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("README.txt"));
+                zip.write(("stand-in for " + name + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            return out.toByteArray();
         }
         return null;
     }

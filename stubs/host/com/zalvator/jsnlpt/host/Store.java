@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /** Part of the backend stand-in: the seeded tables, sessions and SMS codes, all in memory. */
@@ -60,8 +63,11 @@ final class Store {
         this.baseUrl = baseUrl;
         JsonObject seed;
         try (InputStream in = Objects.requireNonNull(Store.class.getResourceAsStream("backend-seed.json"), "backend-seed.json")) {
-            // file paths in the seed point at this server's files/ (see BackendServer)
+            // file paths in the seed point at this server's files/ (see BackendServer); {day+N} is the
+            // date N days from today, so the programmes keep their states whatever the day
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{files}", baseUrl + "files/");
+            Matcher day = Pattern.compile("\\{day([+-]\\d+)}").matcher(text);
+            text = day.replaceAll(m -> LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString());
             seed = JsonParser.parseString(text).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -87,7 +87,7 @@ final class TrainingRoutes {
             JsonObject t = st.byId("trainings", r.need("id"), "培训项目");
             JsonObject o = new JsonObject();
             o.addProperty("trainingProgramsId", s(t, "id"));
-            o.addProperty("status", enrolStatus(t));
+            o.addProperty("status", programmeStatus(t));
             return o;
         });
         server.post(api + "training/programsRecommendList", false, r -> {
@@ -95,7 +95,9 @@ final class TrainingRoutes {
             JsonObject user = st.find("users", "id", userId);
             String interests = user == null ? "" : "," + s(user, "interestIds") + ",";
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : st.rows("trainings", t -> n(t, "trainingStatus") == 3 && enrolStatus(t) == 1
+            // published programmes open for sign-up or running, that the user is not in
+            for (JsonObject t : st.rows("trainings", t -> n(t, "trainingStatus") == 3
+                    && (programmeStatus(t) == 1 || programmeStatus(t) == 2)
                     && enrolment(st, userId, s(t, "id")) == null)) {
                 out.add(training(st, t, userId));
             }
@@ -121,7 +123,7 @@ final class TrainingRoutes {
             JsonObject t = st.byId("trainings", r.need("programsId"), "培训项目");
             String department = r.need("department");
             String email = r.need("email");
-            if (enrolStatus(t) != 1) {
+            if (programmeStatus(t) != 1) {
                 throw Fault.bad("该培训不在报名时间内");
             }
             if (enrolment(st, r.userId(), s(t, "id")) != null) {
@@ -310,7 +312,7 @@ final class TrainingRoutes {
                 o.addProperty("id", s(e, "id"));
                 o.addProperty("trainingProgramsId", s(t, "id"));
                 o.addProperty("learnStatus", learnStatus);
-                o.addProperty("status", enrolStatus(t));
+                o.addProperty("status", programmeStatus(t));
                 out.add(o);
             }
             out.sort(Comparator.comparing((JsonObject o) -> s(o, "trainingStartTime")).reversed());
@@ -341,7 +343,7 @@ final class TrainingRoutes {
                 long signed = own.stream().filter(sc -> !st.rows("signs", x -> r.userId().equals(s(x, "userId"))
                         && s(sc, "id").equals(s(x, "trainingScheduleId"))).isEmpty()).count();
                 JsonObject o = Store.copy(t, "id", "trainingName", "address");
-                o.addProperty("trainingLearnProgress", own.isEmpty() ? "0%" : signed * 100 / own.size() + "%");
+                o.addProperty("trainingLearnProgress", String.valueOf(own.isEmpty() ? 0 : signed * 100 / own.size()));
                 trainings.add(o);
                 for (JsonObject sc : own) {
                     if (!time(sc, "trainingEndTime").isBefore(LocalDateTime.now())) {
@@ -407,10 +409,16 @@ final class TrainingRoutes {
         return way == 1 ? "直播" : way == 2 ? "点播" : "面授";
     }
 
-    /** 0 before the enrolment opens, 1 while it is open, 2 after it closed. */
-    static int enrolStatus(JsonObject t) {
+    /**
+     * The programme's state as the training screen and its plan tab read it: before the programme
+     * starts 1 while the enrolment is open, else 0; 2 while it runs; 3 after it ended.
+     */
+    static int programmeStatus(JsonObject t) {
         LocalDateTime now = LocalDateTime.now();
-        return now.isBefore(time(t, "enrollStartTime")) ? 0 : now.isAfter(time(t, "enrollEndTime")) ? 2 : 1;
+        if (now.isBefore(time(t, "trainingStartTime"))) {
+            return now.isBefore(time(t, "enrollStartTime")) || now.isAfter(time(t, "enrollEndTime")) ? 0 : 1;
+        }
+        return ended(t) ? 3 : 2;
     }
 
     static boolean running(JsonObject t) {
