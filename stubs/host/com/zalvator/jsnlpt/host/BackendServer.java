@@ -27,7 +27,7 @@ import java.util.UUID;
  * {code, message, data}: "200" on success, "000001" when a call that needs a login comes without a
  * valid token, any other code with its message when the request is refused. It also takes the avatar
  * upload (the PUT to the URL that uploadUrl handed out) and serves the uploaded files back, and the
- * seed's files (images, PDFs, pages) under files/.
+ * seed's files (images, PDFs, pages, texts, the update's APK) under files/.
  * Usage: {@code BackendServer server = BackendServer.start();} then point api.base.url at
  * {@link #getBaseUrl()}.
  */
