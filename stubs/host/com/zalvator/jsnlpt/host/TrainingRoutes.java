@@ -375,13 +375,16 @@ final class TrainingRoutes {
         return o;
     }
 
-    /** TrainingScheduleBean: scheduleStatus 0 before the start, 2 while it runs, 3 after; its courses. */
+    /**
+     * TrainingScheduleBean: scheduleStatus 0 before the start, 1 while it runs, 2 after (as the plan
+     * lists read it); its courses.
+     */
     static JsonObject schedule(Store st, JsonObject sc, String userId) {
         JsonObject o = Store.copy(sc);
         o.remove("courseIds");
         LocalDateTime now = LocalDateTime.now();
         o.addProperty("scheduleStatus", now.isBefore(time(sc, "trainingStartTime")) ? 0
-                : now.isAfter(time(sc, "trainingEndTime")) ? 3 : 2);
+                : now.isAfter(time(sc, "trainingEndTime")) ? 2 : 1);
         o.addProperty("dictionaryValue", trainingWayName(n(sc, "trainingWay")));
         JsonObject t = st.find("trainings", "id", s(sc, "trainingProgramsId"));
         JsonObject base = t == null ? null : st.find("bases", "id", s(t, "baseId"));
