@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,11 +30,13 @@ import java.util.List;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Stands in for the device and its user under Robolectric: it keeps the activity stack the app
@@ -42,6 +53,8 @@ public class Device {
         // The app's timers (RxJava's computation scheduler) run on the device's clock, the one waitFor
         // advances, so no timer fires while an activity is being set up, however slow the machine.
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        // A screen tall enough that every row of the seeded lists is laid out.
+        RuntimeEnvironment.setQualifiers("+h2000dp");
         push(Robolectric.buildActivity(launcher, new Intent()));
         settle();
     }
@@ -142,15 +155,25 @@ public class Device {
         waitFor(800);
     }
 
-    /** The views on screen: shown dialogs first, then the top activity. */
+    /**
+     * The windows on screen, the latest first: the top activity's popups and dialogs (and theirs), then
+     * the activity itself.
+     */
     private List<View> roots() {
+        Activity top = current();
+        View decor = top.getWindow().getDecorView();
         List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
+        List<IBinder> tokens = new ArrayList<>(List.of(top.getActivityToken()));
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            IBinder token = ((WindowManager.LayoutParams) window.getLayoutParams()).token;
+            if (window == decor || tokens.contains(token)) {
+                roots.add(0, window);
+                tokens.add(window.getWindowToken());
             }
         }
-        roots.add(current().getWindow().getDecorView());
+        if (!roots.contains(decor)) {
+            roots.add(decor);
+        }
         return roots;
     }
 
@@ -216,14 +239,66 @@ public class Device {
         throw new IllegalArgumentException("nothing on screen is '" + key + "'");
     }
 
+    /**
+     * Taps the view that {@link #find} gives, or, unless that view is the key's by id or whole text, the
+     * linked words (a ClickableSpan) that show the key. A view that takes no taps passes the tap to its
+     * nearest ancestor that does, else to the shown part of it that does (the page a banner shows). A
+     * disabled view takes no tap.
+     */
     public void tap(String key) {
         View view = find(key);
+        ClickableSpan link = null;
+        if (!key.equals(idName(view)) && !(view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            for (View v : visible()) {
+                if (v instanceof TextView && (link = link(((TextView) v).getText(), key)) != null) {
+                    view = v;
+                    break;
+                }
+            }
+        }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        if (!target.isClickable()) {
+            target = shownClickable(view);
+        }
+        if (link != null && view.isEnabled()) {
+            link.onClick(view);
+        } else if (target != null && target.isEnabled()) {
+            target.performClick();
+        }
         settle();
+    }
+
+    private ClickableSpan link(CharSequence text, String key) {
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                String words = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString();
+                if (words.contains(key) || key.contains(words)) {
+                    return span;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View shownClickable(View view) {
+        if (view.isClickable() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = group.getChildAt(i).getVisibility() == View.VISIBLE
+                        ? shownClickable(group.getChildAt(i)) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void type(String idName, String text) {
@@ -236,15 +311,22 @@ public class Device {
         settle();
     }
 
+    /** Back goes to the window on top: a dialog, a popup (as a back key), else the activity. */
     public void back() {
+        View window = roots().get(0);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && dialog.getWindow().getDecorView() == window) {
                 dialog.onBackPressed();
                 settle();
                 return;
             }
         }
-        current().onBackPressed();
+        if (window != current().getWindow().getDecorView()) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            current().onBackPressed();
+        }
         settle();
     }
 
@@ -257,13 +339,17 @@ public class Device {
             lastToast = toast;
         }
         for (View v : visible()) {
-            if (!(v instanceof TextView)) {
+            CharSequence shown;
+            if (v instanceof WebView) {
+                shown = "web: " + loaded((WebView) v);
+            } else if (v instanceof TextView) {
+                TextView text = (TextView) v;
+                // An empty field shows its hint in brackets.
+                shown = text.getText().length() > 0 || !(v instanceof EditText) ? text.getText()
+                        : text.getHint() == null ? "" : "[" + text.getHint() + "]";
+            } else {
                 continue;
             }
-            TextView text = (TextView) v;
-            // An empty field shows its hint in brackets.
-            CharSequence shown = text.getText().length() > 0 || !(v instanceof EditText) ? text.getText()
-                    : text.getHint() == null ? "" : "[" + text.getHint() + "]";
             if (shown.length() > 0) {
                 String id = idName(v);
                 out.append("  ").append(id == null ? "-" : id).append(": ")
@@ -271,5 +357,17 @@ public class Device {
             }
         }
         return out.toString();
+    }
+
+    /** What a web view loaded: the start of the page it was given as HTML, else its URL. */
+    private String loaded(WebView web) {
+        ShadowWebView shadow = shadowOf(web);
+        String html = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
+                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
+        if (html == null || html.isEmpty()) {
+            return String.valueOf(shadow.getLastLoadedUrl());
+        }
+        String text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("\\s+", " ").trim();
+        return text.length() > 200 ? text.substring(0, 200) + "..." : text;
     }
 }
