@@ -3,8 +3,15 @@ package com.zalvator.jsnlpt.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
@@ -16,22 +23,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.camera.core.FrameSource;
+
+import com.zalvator.jsnlpt.webview.BaseWebView;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -40,13 +60,19 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Stands in for the device and its user under Robolectric: it keeps the activity stack the app
- * starts, lets time pass, taps, types and goes back, and reads the screen as text. It does the
- * device's and the user's part and nothing more.
+ * starts, runs the services it starts, answers its permission requests, lets time pass, taps, types,
+ * goes back, copies, points the camera, solves the slider, and reads the screen as text; WeChat beside
+ * it is the WeChat stand-in. It does the device's, the user's and the outside apps' part and nothing
+ * more.
  */
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<String> outside = new ArrayList<>();
+    private final WeChat weChat = new WeChat();
+    private int startId;
     private CharSequence lastToast;
 
     public Device(Class<? extends Activity> launcher) {
@@ -55,6 +81,8 @@ public class Device {
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         // A screen tall enough that every row of the seeded lists is laid out.
         RuntimeEnvironment.setQualifiers("+h2000dp");
+        // A service the app binds is created and hands over what its onBind returns, as the system does.
+        System.setProperty("robolectric.bindRealServices", "true");
         push(Robolectric.buildActivity(launcher, new Intent()));
         settle();
     }
@@ -76,16 +104,29 @@ public class Device {
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowApplication system = shadowOf(RuntimeEnvironment.getApplication());
         for (int round = 0; round < 20; round++) {
             for (int task = 0; task < 1000 && !looper.isIdle(); task++) {
                 looper.runOneTask();
             }
             boolean changed = false;
-            for (int i = 0; i < stack.size(); i++) {
-                Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
-                if (next != null) {
-                    startFrom(next);
-                    changed = true;
+            for (Intent next; (next = system.getNextStartedActivity()) != null; changed = true) {
+                startActivity(next);
+            }
+            for (Intent next; (next = system.getNextStartedService()) != null; changed = true) {
+                startService(next);
+            }
+            for (Intent next; (next = system.getNextStoppedService()) != null; ) {
+                ServiceController<? extends Service> service = services.remove(next.getComponent().getClassName());
+                if (service != null) {
+                    service.destroy();
+                }
+            }
+            for (Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+                ServiceController<? extends Service> service = it.next();
+                if (shadowOf(service.get()).isStoppedBySelf()) {
+                    service.destroy();
+                    it.remove();
                 }
             }
             for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
@@ -111,19 +152,87 @@ public class Device {
         }
     }
 
+    /**
+     * Plays the system for an intent the app started: a permission request is answered as a user who
+     * allows what the manifest asks for; a card for WeChat goes to the WeChat stand-in; an activity of the
+     * app comes on top (a singleTask one, or one started to clear the top, comes back to the top with the
+     * new intent); any other intent leaves the app and shows as one line of the screen.
+     */
     @SuppressWarnings("unchecked")
-    private void startFrom(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
-                    intent.getComponent().getClassName());
-            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-            if (stopped.add(top.get())) {
-                top.windowFocusChanged(false).pause().stop();
-            }
-            push(Robolectric.buildActivity(type, intent));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("not an activity of the app: " + intent, e);
+    private void startActivity(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            allow(intent);
+            return;
         }
+        String received = weChat.receive(intent);
+        if (received != null) {
+            outside.add(received);
+            return;
+        }
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add("intent: " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : ""));
+            return;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(info.name)
+                    && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                for (int j = i + 1; j < stack.size(); j++) {
+                    stack.get(j).get().finish();
+                }
+                stack.get(i).newIntent(intent);
+                return;
+            }
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (stopped.add(top.get())) {
+            top.windowFocusChanged(false).pause().stop();
+        }
+        try {
+            push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(info.name), intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Answers a runtime permission request: the manifest's permissions are granted, others denied. */
+    private void allow(Intent request) {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        try {
+            List<String> declared = Arrays.asList(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            for (int i = 0; i < names.length; i++) {
+                boolean allowed = declared.contains(names[i]);
+                if (allowed) {
+                    shadowOf(app).grantPermissions(names[i]);
+                }
+                results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Runs a started service of the app: created once, then each start reaches onStartCommand. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = services.get(name);
+        if (service == null) {
+            try {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, service);
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
     }
 
     /** Lets real and main-thread time pass, so background calls come back and timers fire. */
@@ -330,6 +439,60 @@ public class Device {
         settle();
     }
 
+    /** Presses the keyboard's action key (search, send, done ...) on a text field. */
+    public void enter(String key) {
+        View view = find(key);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException(key + " is no text field");
+        }
+        int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((EditText) view).onEditorAction(action != EditorInfo.IME_ACTION_UNSPECIFIED ? action : EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /**
+     * The user copies a text in another app and comes back: the app on top loses the window's focus and
+     * stops, the text goes to the clipboard, and the app resumes with the focus.
+     */
+    public void copy(String text) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.windowFocusChanged(false).pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        top.restart().resume().topActivityResumed(true).windowFocusChanged(true);
+        settle();
+    }
+
+    /**
+     * Solves the slider captcha on the page the shown web view loaded: the page is on an outside host and
+     * this WebView runs no script, so the answer goes to the web view's bridge as the page sends it.
+     */
+    public void slide() {
+        for (View v : visible()) {
+            if (v instanceof BaseWebView) {
+                ((BaseWebView) v).takeNativeAction("{\"name\": \"slideSuccess\", \"param\": {\"sessionId\": \""
+                        + UUID.randomUUID() + "\", \"sig\": \"" + UUID.randomUUID() + "\", \"token\": \""
+                        + UUID.randomUUID() + "\"}}");
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no slider on screen");
+    }
+
+    /** Points the camera at an image file (read as the camera's frames, see FrameSource). */
+    public void camera(String imageFile) {
+        System.setProperty(FrameSource.PROPERTY, new File(imageFile).getAbsolutePath());
+        settle();
+    }
+
+    /** WeChat opens the app from a message card that carries this extInfo (a JSON text). */
+    public void openFromWeChat(String extInfo) {
+        weChat.openApp(extInfo);
+        settle();
+    }
+
     /** The current activity, the latest toast, and the visible texts with their view ids. */
     public String screen() {
         StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
@@ -338,6 +501,10 @@ public class Device {
             out.append("  toast: ").append(toast).append('\n');
             lastToast = toast;
         }
+        for (String line : outside) {
+            out.append("  ").append(line).append('\n');
+        }
+        outside.clear();
         for (View v : visible()) {
             CharSequence shown;
             if (v instanceof WebView) {

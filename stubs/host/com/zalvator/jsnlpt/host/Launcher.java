@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
  * The start command (README): starts the backend stand-in on a free loopback port, points the app at
  * it, creates App, launches SplashActivity, then reads user actions one a line from the file given as
  * argument, else from stdin, and prints the screen after each:
- * tap &lt;id-name|text&gt;, type &lt;id-name|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, screen.
+ * tap &lt;id-name|text&gt;, type &lt;id-name|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, screen, enter &lt;id-name|hint&gt;,
+ * copy &lt;text&gt;, slide, camera &lt;image file&gt;, wechat &lt;extInfo&gt; (README).
  */
 public class Launcher {
 
@@ -63,6 +64,21 @@ public class Launcher {
                             break;
                         case "wait":
                             device.waitFor(Long.parseLong(words[1]));
+                            break;
+                        case "enter":
+                            device.enter(line.substring(6).trim());
+                            break;
+                        case "copy":
+                            device.copy(line.substring(5).trim());
+                            break;
+                        case "slide":
+                            device.slide();
+                            break;
+                        case "camera":
+                            device.camera(line.substring(7).trim());
+                            break;
+                        case "wechat":
+                            device.openFromWeChat(line.substring(7).trim());
                             break;
                         case "screen":
                             break;

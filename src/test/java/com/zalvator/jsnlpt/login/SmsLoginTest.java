@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.webview.BaseWebView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The SMS-code login job: slider page, code sent by the backend, login with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,21 +35,6 @@ public class SmsLoginTest {
         server.stopForApp();
     }
 
-    private static BaseWebView findWebView(View view) {
-        if (view instanceof BaseWebView) {
-            return (BaseWebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BaseWebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void codeFromTheSliderThenLoginStoresTheToken() {
         DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
@@ -63,11 +42,7 @@ public class SmsLoginTest {
         device.tap("login_by_code");
         device.type("请输入手机号", "13800000002");
         device.tap("btn_get_code");
-
-        Dialog slider = ShadowDialog.getLatestDialog();
-        BaseWebView page = findWebView(slider.getWindow().getDecorView());
-        // What the slider page calls once the user slid it.
-        page.takeNativeAction("{\"name\":\"slideSuccess\",\"param\":{\"sessionId\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\"}}");
+        device.slide();
         device.waitFor(1500);
         String code = server.sentCode("13800000002");
         assertNotNull(device.screen(), code);
