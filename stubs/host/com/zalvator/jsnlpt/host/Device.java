@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.FrameSource;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.zalvator.jsnlpt.webview.BaseWebView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -509,6 +510,8 @@ public class Device {
             CharSequence shown;
             if (v instanceof WebView) {
                 shown = "web: " + loaded((WebView) v);
+            } else if (v instanceof PDFView) {
+                shown = ((PDFView) v).getPageCount() > 0 ? "pdf: " + ((PDFView) v).getPageCount() + " pages" : "";
             } else if (v instanceof TextView) {
                 TextView text = (TextView) v;
                 // An empty field shows its hint in brackets.
