@@ -91,6 +91,10 @@ public class Launcher {
                 }
                 System.out.print(device.screen());
             }
+            // The user is done: the process ends as on a device, where Application.onTerminate never
+            // runs (the host would call it when the session ends).
+            System.out.flush();
+            System.exit(0);
         }
     }
 }
