@@ -31,12 +31,15 @@ import android.widget.TextView;
 import androidx.camera.core.FrameSource;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.zalvator.jsnlpt.webview.BaseWebView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,8 +87,26 @@ public class Device {
         RuntimeEnvironment.setQualifiers("+h2000dp");
         // A service the app binds is created and hands over what its onBind returns, as the system does.
         System.setProperty("robolectric.bindRealServices", "true");
+        runDownloaderInAppProcess();
         push(Robolectric.buildActivity(launcher, new Intent()));
         settle();
+    }
+
+    /**
+     * This host runs all of the app's processes in one JVM. FileDownloader's service is declared in a
+     * process of its own, and sharing the library's singletons with the app here it would take over the
+     * app's side of its messages; so the device runs it in the app's process, the library's
+     * process.non-separate mode.
+     */
+    private static void runDownloaderInAppProcess() {
+        FileDownloadHelper.holdContext(RuntimeEnvironment.getApplication());
+        try {
+            Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
+            nonSeparate.setAccessible(true);
+            nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void push(ActivityController<? extends Activity> controller) {
