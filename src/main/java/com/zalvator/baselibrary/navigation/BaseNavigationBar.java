@@ -83,10 +83,11 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Para
         }
     }
 
-    protected void setTextColor(int viewId, int colorRes) {
+    /** color is a colour value (callers pass ContextCompat.getColor's result); 0 leaves the text as it is. */
+    protected void setTextColor(int viewId, int color) {
         View view = findViewById(viewId);
-        if (view instanceof TextView && colorRes != 0) {
-            ((TextView) view).setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        if (view instanceof TextView && color != 0) {
+            ((TextView) view).setTextColor(color);
         }
     }
 
