@@ -1,0 +1,66 @@
+package com.zalvator.jsnlpt.category;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.login.AccountLoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-D9, J-D10: writing an evaluation of a programme; no stars is refused, a rated one is saved and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stopForApp();
+    }
+
+    @Test
+    public void anEvaluationNeedsStarsThenIsSavedAndListed() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("我的");
+        device.waitUntil(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("分类");
+        device.tap("培训项目");
+        device.waitFor(1500);
+        device.tap("乡村教师心理健康教育能力提升");
+        device.waitUntil(TrainingDetailActivity.class);
+        device.tap("评价");
+        device.waitFor(1500);
+        device.tap("写评价");
+        device.waitUntil(EvaluateActivity.class);
+        device.type("et", "案例研讨很实用");
+        device.tap("提交");
+        String refused = device.screen();
+        assertTrue(refused, refused.contains("toast: 请先选择评分"));
+        device.tap("☆");
+        device.waitFor(600);
+        device.tap("提交");
+        device.waitUntil(TrainingDetailActivity.class);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("notice: 案例研讨很实用"));
+        assertTrue(screen, screen.contains("content: 案例研讨很实用"));
+    }
+}
