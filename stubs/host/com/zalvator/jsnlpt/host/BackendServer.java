@@ -28,6 +28,7 @@ import java.util.UUID;
  * valid token, any other code with its message when the request is refused. It also takes the avatar
  * upload (the PUT to the URL that uploadUrl handed out) and serves the uploaded files back, and the
  * seed's files (images, PDFs, pages) under files/.
+ * The live SDK vendor's room servers (RoomServer) start and stop with it.
  * Usage: {@code BackendServer server = BackendServer.start();} then point api.base.url at
  * {@link #getBaseUrl()}.
  */
@@ -48,6 +49,8 @@ public final class BackendServer {
     /** Upload keys handed out by uploadUrl, and the files PUT to them. */
     private final Map<String, String> pendingUploads = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The live SDK vendor's room servers, started and stopped with this one. */
+    private RoomServer rooms;
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -73,6 +76,11 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer();
             server.http.start();
+            server.rooms = RoomServer.start(token -> {
+                synchronized (server) {
+                    return server.store.userOf(token) != null;
+                }
+            });
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in did not start", e);
@@ -81,6 +89,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        rooms.stop();
     }
 
     /**
@@ -90,6 +99,7 @@ public final class BackendServer {
     public static BackendServer startForApp() {
         BackendServer server = start();
         System.setProperty("api.base.url", server.getBaseUrl());
+        System.setProperty("live.api.base.url", server.rooms.getBaseUrl());
         forgetApiClient();
         return server;
     }
@@ -98,6 +108,7 @@ public final class BackendServer {
     public void stopForApp() {
         stop();
         System.clearProperty("api.base.url");
+        System.clearProperty("live.api.base.url");
         forgetApiClient();
     }
 

@@ -36,9 +36,10 @@ public class DWLiveEngine {
     }
 
     /**
-     * Ends the live and replay sessions; the engine stays until the process ends.
+     * Ends the live and replay sessions; the engine stays until the process ends. Static, so the
+     * call through getInstance() also holds before init, when there is no engine.
      */
-    public void onTerminate() {
+    public static void onTerminate() {
         DWLive.getInstance().logout();
         com.bokecc.sdk.mobile.live.replay.DWLiveReplay.getInstance().stop();
     }

@@ -106,7 +106,7 @@ public class DWLiveCoreHandler {
     }
 
     /**
-     * Lets go of the room's views; the room's screen is closing.
+     * Lets go of the room's views and leaves the room; the room's screen is closing.
      */
     public void release() {
         videoView = null;
@@ -114,5 +114,6 @@ public class DWLiveCoreHandler {
         playerView = null;
         chatListener = null;
         DWLive.getInstance().setChatListener(null);
+        DWLive.getInstance().logout();
     }
 }

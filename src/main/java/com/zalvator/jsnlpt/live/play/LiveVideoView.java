@@ -3,19 +3,27 @@ package com.zalvator.jsnlpt.live.play;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.bokecc.sdk.mobile.live.DWLive;
+import com.bokecc.sdk.mobile.live.logging.ELog;
+import com.bokecc.stream.ali.CCBasePlayer;
+import com.bokecc.stream.ali.CCIjkPlayer;
+import com.bokecc.stream.ali.CCPlayerListener;
 import com.zalvator.jsnlpt.databinding.LiveVideoViewBinding;
 import com.zalvator.jsnlpt.live.listener.DWLiveCoreHandler;
 
+import java.io.IOException;
+
 /**
- * The live room's video. The stream itself is drawn by the live SDK's player, which is not
- * here; this view keeps whether the stream plays, shows the loading note meanwhile and reports
- * the state to the room.
+ * The live room's video: plays the stream of the room logged into on a CCIjkPlayer with its live
+ * options, shows the loading note until the picture starts, and reports the state to the room.
  */
-public class LiveVideoView extends RelativeLayout {
+public class LiveVideoView extends RelativeLayout implements CCPlayerListener {
 
     private final LiveVideoViewBinding binding;
+    private CCIjkPlayer player;
     private boolean playing;
 
     public LiveVideoView(Context context) {
@@ -26,6 +34,7 @@ public class LiveVideoView extends RelativeLayout {
         super(context, attrs);
         binding = LiveVideoViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.audioRoot.setVisibility(GONE);
+        binding.videoProgressBar.setVisibility(GONE);
         DWLiveCoreHandler.getInstance().setVideoView(this);
     }
 
@@ -33,26 +42,64 @@ public class LiveVideoView extends RelativeLayout {
         return playing;
     }
 
+    /**
+     * Opens the room's stream. Before the login, or while the anchor is off, there is none.
+     */
     public void play() {
-        if (playing) {
+        String url = DWLive.getInstance().getStreamUrl();
+        if (player != null || url == null) {
             return;
         }
-        playing = true;
+        player = new CCIjkPlayer(getContext(), true, this);
+        binding.liveVideoContainer.addView(player.getTextureView(), new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.videoProgressBar.setVisibility(VISIBLE);
-        DWLiveCoreHandler.getInstance().onPlayStateChanged(true);
+        try {
+            player.setPlayerURL(url);
+        } catch (IOException e) {
+            onPlayerError(CCBasePlayer.CCPlayerError.URLINVALID, 0);
+            return;
+        }
+        player.prepare();
     }
 
     public void stop() {
-        if (!playing) {
+        if (player == null) {
             return;
         }
-        playing = false;
+        player.stop();
+        player.release();
+        player = null;
+        binding.liveVideoContainer.removeAllViews();
         binding.videoProgressBar.setVisibility(GONE);
-        DWLiveCoreHandler.getInstance().onPlayStateChanged(false);
+        if (playing) {
+            playing = false;
+            DWLiveCoreHandler.getInstance().onPlayStateChanged(false);
+        }
     }
 
     public void release() {
         stop();
         DWLiveCoreHandler.getInstance().release();
+    }
+
+    @Override
+    public void onPlayerStatusChange(CCBasePlayer.CCPlayerStatus status) {
+        // The first picture is on screen.
+        if (status == CCBasePlayer.CCPlayerStatus.PLAYING && !playing) {
+            playing = true;
+            binding.videoProgressBar.setVisibility(GONE);
+            DWLiveCoreHandler.getInstance().onPlayStateChanged(true);
+        }
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public void onPlayerError(CCBasePlayer.CCPlayerError error, int code) {
+        ELog.e("LiveVideoView", "stream failed: " + error + " " + code);
+        stop();
     }
 }
