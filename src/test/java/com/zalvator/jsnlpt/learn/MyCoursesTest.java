@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.bean.LearnCourseBean;
@@ -24,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rx.Observable;
@@ -39,12 +37,6 @@ public class MyCoursesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.startForApp();
-    }
-
-    @Before
-    public void initLiveEngine() {
-        // As the splash screen does once the user agreed; App.onTerminate needs the engine.
-        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
     }
 
     @AfterClass

@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.api.ApiService;
@@ -22,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rx.Observable;
@@ -37,12 +35,6 @@ public class PasswordLoginTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.startForApp();
-    }
-
-    @Before
-    public void initLiveEngine() {
-        // As the splash screen does once the user agreed; App.onTerminate needs the engine.
-        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
     }
 
     @AfterClass

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.host.BackendServer;
@@ -20,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +56,6 @@ public class SmsLoginTest {
 
     @Test
     public void codeFromTheSliderThenLoginStoresTheToken() {
-        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
         Device device = new Device(AccountLoginActivity.class);
         device.tap("login_by_code");
         device.type("请输入手机号", "13800000002");

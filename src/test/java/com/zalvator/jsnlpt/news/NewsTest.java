@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.AppInitializer;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -13,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** News by category and research results, each list opening its detail (jobs I1-I3). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +27,6 @@ public class NewsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stopForApp();
-    }
-
-    /** As the splash screen does once the agreement stands. */
-    @Before
-    public void initSdks() {
-        new AppInitializer(RuntimeEnvironment.getApplication()).start2();
     }
 
     private static void waitFor(Device device, String text) {
