@@ -1,44 +1,31 @@
 package com.zalvator.jsnlpt.live;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bokecc.sdk.mobile.live.DWLive;
-import com.zalvator.baselibrary.storage.SpUtils;
-import com.zalvator.jsnlpt.R;
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
-import com.zalvator.jsnlpt.live.play.LiveChatFragment;
+import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.live.play.LivePlayActivity;
-import com.zalvator.network.base.BaseNetworkClient;
-import com.zalvator.network.base.NetworkConfig;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** The live room job: a guest opens a public room, is logged into it and chats. */
+/** The live room job: a signed-in teacher enters a running public room and chats with its viewers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveRoomChatTest {
 
     private static BackendServer server;
@@ -46,12 +33,6 @@ public class LiveRoomChatTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.startForApp();
-        BaseNetworkClient.init(new NetworkConfig() {
-            public boolean isDebug() { return false; }
-            public int getEnvironment() { return 3; }
-            public String getToken() { return null; }
-            public Context getContext() { return RuntimeEnvironment.getApplication(); }
-        });
     }
 
     @AfterClass
@@ -59,47 +40,58 @@ public class LiveRoomChatTest {
         server.stopForApp();
     }
 
-    /** Runs the main thread (and its clock) until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
+    private static void until(Device device, String text) {
+        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
+            device.waitFor(250);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(device.screen(), device.screen().contains(text));
     }
 
-    private static View chatTab(LivePlayActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LiveChatFragment) {
-                return fragment.getView();
-            }
-        }
-        return null;
+    /** Another viewer of the room, on another device: logs into the vendor's room and joins its socket. */
+    private static Socket otherViewer(String roomId, String userId, String name) throws Exception {
+        HttpUrl login = HttpUrl.get(System.getProperty("live.api.base.url") + "/api/room/login").newBuilder()
+                .addQueryParameter("roomid", roomId).addQueryParameter("userid", userId)
+                .addQueryParameter("viewername", name).build();
+        String body = new OkHttpClient().newCall(new Request.Builder().url(login).build()).execute().body().string();
+        JSONObject room = new JSONObject(body).getJSONObject("datas");
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.transports = new String[]{"websocket"};
+        Socket socket = IO.socket("http://" + room.getJSONObject("pusher").getJSONObject("servers").getString("live")
+                + "/" + roomId + "?sessionid=" + room.getJSONObject("viewer").getString("key"), options);
+        return socket.connect();
     }
 
     @Test
-    public void guestInAPublicRoomSeesTheMessageTheySent() throws Exception {
-        SpUtils.init(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class);
-        intent.putExtra("room_id", "7002");
-        intent.putExtra("nick_name", "游客1234");
-        ActivityController<LivePlayActivity> controller = Robolectric.buildActivity(LivePlayActivity.class, intent).setup();
-        LivePlayActivity activity = controller.get();
+    public void teacherChatsAndSeesAnotherViewersMessage() throws Exception {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("我的");
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("分类");
+        device.tap("最新活动");
+        until(device, "家校沟通公开课");
+        device.tap("家校沟通公开课");
+        device.waitUntil(LiveDetailActivity.class);
+        device.tap("观看直播");
+        device.waitUntil(LivePlayActivity.class);
+        // The stream plays: the room's no-stream note is gone.
+        assertFalse(device.screen(), device.screen().contains("直播未开始"));
 
-        await(() -> DWLive.getInstance().getViewer() != null);
-        assertEquals("游客1234", DWLive.getInstance().getViewer().getName());
-        assertEquals("7002", DWLive.getInstance().getRoomInfo().getId());
+        device.type("id_push_chat_input", "大家好");
+        device.tap("id_push_chat_send");
+        device.type("id_push_chat_input", "今天聊家校沟通");
+        device.tap("id_push_chat_send");
+        until(device, "张老师：今天聊家校沟通");
+        assertTrue(device.screen(), device.screen().contains("张老师：大家好"));
 
-        await(() -> chatTab(activity) != null);
-        View chatTab = chatTab(activity);
-        RecyclerView chat = chatTab.findViewById(R.id.chat_container);
-        EditText input = chatTab.findViewById(R.id.id_push_chat_input);
-        input.setText("大家好");
-        chatTab.findViewById(R.id.id_push_chat_send).performClick();
-        await(() -> chat.getAdapter().getItemCount() == 1);
-        assertEquals("", input.getText().toString());
-
-        controller.pause().stop().destroy();
-        DWLive.getInstance().logout();
+        Socket other = otherViewer("7002", "CC7002", "李老师");
+        other.emit("chat_message", new JSONObject().put("msg", "老师好").toString());
+        until(device, "李老师：老师好");
+        other.disconnect();
     }
 }

@@ -1,0 +1,76 @@
+package com.zalvator.jsnlpt.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.live.replay.LiveReplayActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The replay job: a private room's replay asks for its watch code, refuses a wrong one, then plays. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveReplayTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stopForApp();
+    }
+
+    private static void until(Device device, String text) {
+        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
+            device.waitFor(250);
+        }
+        assertTrue(device.screen(), device.screen().contains(text));
+    }
+
+    @Test
+    public void privateReplayRefusesAWrongWatchCodeThenPlays() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("分类");
+        device.tap("最新活动");
+        until(device, "教育科研经验分享会");
+        device.tap("教育科研经验分享会");
+        device.waitUntil(LiveDetailActivity.class);
+        device.tap("观看回放");
+        device.waitUntil(LiveReplayActivity.class);
+
+        device.type("edit", "1111");
+        device.tap("confirm");
+        until(device, "观看码错误");
+        assertFalse(device.screen(), device.screen().contains("分享会（上）"));
+
+        device.type("edit", "2468");
+        device.tap("confirm");
+        until(device, "tv_portrait_live_title: 分享会（上）");
+        assertTrue(device.screen(), device.screen().contains("replay_duration: 01:00"));
+        // The record's draws went into the draw cache as they arrived.
+        device.waitFor(1000);
+        SQLiteDatabase draws = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("hd_draws.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(3, DatabaseUtils.queryNumEntries(draws, "draws"));
+        draws.close();
+    }
+}
