@@ -37,11 +37,14 @@ public class LiveReplayTest {
         server.stopForApp();
     }
 
+    /** Waits until the screen shows the text (a toast shows on one screen only). */
     private static void until(Device device, String text) {
-        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
+        String screen = device.screen();
+        for (int i = 0; i < 40 && !screen.contains(text); i++) {
             device.waitFor(250);
+            screen = device.screen();
         }
-        assertTrue(device.screen(), device.screen().contains(text));
+        assertTrue(screen, screen.contains(text));
     }
 
     @Test

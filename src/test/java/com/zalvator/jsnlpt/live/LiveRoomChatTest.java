@@ -40,11 +40,14 @@ public class LiveRoomChatTest {
         server.stopForApp();
     }
 
+    /** Waits until the screen shows the text (a toast shows on one screen only). */
     private static void until(Device device, String text) {
-        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
+        String screen = device.screen();
+        for (int i = 0; i < 40 && !screen.contains(text); i++) {
             device.waitFor(250);
+            screen = device.screen();
         }
-        assertTrue(device.screen(), device.screen().contains(text));
+        assertTrue(screen, screen.contains(text));
     }
 
     /** Another viewer of the room, on another device: logs into the vendor's room and joins its socket. */
@@ -77,17 +80,17 @@ public class LiveRoomChatTest {
         until(device, "家校沟通公开课");
         device.tap("家校沟通公开课");
         device.waitUntil(LiveDetailActivity.class);
-        device.tap("观看直播");
+        device.tap("进入直播");
         device.waitUntil(LivePlayActivity.class);
         // The stream plays: the room's no-stream note is gone.
         assertFalse(device.screen(), device.screen().contains("直播未开始"));
 
         device.type("id_push_chat_input", "大家好");
         device.tap("id_push_chat_send");
+        until(device, "张老师：大家好");
         device.type("id_push_chat_input", "今天聊家校沟通");
         device.tap("id_push_chat_send");
         until(device, "张老师：今天聊家校沟通");
-        assertTrue(device.screen(), device.screen().contains("张老师：大家好"));
 
         Socket other = otherViewer("7002", "CC7002", "李老师");
         other.emit("chat_message", new JSONObject().put("msg", "老师好").toString());
