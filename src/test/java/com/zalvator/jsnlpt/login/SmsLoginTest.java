@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.bokecc.sdk.mobile.live.DWLiveEngine;
 import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.jsnlpt.App;
 import com.zalvator.jsnlpt.host.BackendServer;
@@ -15,7 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The SMS-code login job: slider page, code sent by the backend, login with it. */
@@ -37,7 +35,6 @@ public class SmsLoginTest {
 
     @Test
     public void codeFromTheSliderThenLoginStoresTheToken() {
-        DWLiveEngine.init(RuntimeEnvironment.getApplication(), false);
         Device device = new Device(AccountLoginActivity.class);
         device.tap("login_by_code");
         device.type("请输入手机号", "13800000002");
