@@ -262,7 +262,8 @@ public class TrainingDetailActivity
 
   @Override
   public void showAvatar(String path) {
-    this.updateSignUpButton(0);
+    this.applied = true;
+    this.updateSignUpButton(1);
   }
 
   @Override
