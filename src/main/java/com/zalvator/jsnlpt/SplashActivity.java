@@ -131,14 +131,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
         // one-second window.
         lastClickTime = curTime;
         String url;
-        // Index 0 opens the rules page and 1 opens the privacy page. Any other value opens
-        // nothing.
+        // Index 0 (the privacy policy) opens the privacy page and 1 (the user agreement) the rules
+        // page. Any other value opens nothing.
         switch (which) {
             case 0:
-                url = "https://mobile.portal.example/#/rules";
+                url = "https://mobile.portal.example/#/privacy";
                 break;
             case 1:
-                url = "https://mobile.portal.example/#/privacy";
+                url = "https://mobile.portal.example/#/rules";
                 break;
             default:
                 return;
