@@ -20,6 +20,7 @@ import com.zalvator.jsnlpt.databinding.ActivityRegisterBinding;
 import com.zalvator.jsnlpt.login.contract.ResetPasswordView;
 import com.zalvator.jsnlpt.login.presenter.ResetPasswordPresenter;
 import com.zalvator.jsnlpt.mine.WebViewDialog;
+import com.zalvator.jsnlpt.util.AppGlobals;
 import com.zalvator.jsnlpt.util.EncryptUtils;
 import com.zalvator.jsnlpt.util.KeyboardUtils;
 import com.zalvator.jsnlpt.util.StringUtils;
@@ -293,6 +294,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
         // re-initialised only after these values are stored.
         SpUtils.getInstance().put("token", bean.getToken());
         SpUtils.getInstance().put("user_id", bean.getData().getId());
+        AppGlobals.setNickname(bean.getData().getId());
         CacheUtils.getInstance().put("login_account", EncryptUtils.base64Encode(phoneNumber));
         SpUtils.getInstance().put("must_supplementary", true);
         BaseNetworkClient.init(new AppNetworkConfig(App.instance));
