@@ -564,6 +564,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
     }
 
     private void reportPlayEvent(int videoTime, String currentResourceId, String fileUrl, String fileName) {
+        finishVideoReport((int) (binding.player.getCurrentPositionWhenPlaying() / 1000));
         getPresenter().loadLearnInfo(videoTime, learnId, currentResourceId, fileUrl, fileName);
     }
 
