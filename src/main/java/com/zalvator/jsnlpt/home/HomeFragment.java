@@ -171,6 +171,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                                 //最新资讯详情
                                 intent = new Intent(activity, NewsResultDetailActivity.class);
                                 intent.putExtra("id", data.getBusinessId());
+                                // The key passed as message_type opens the id as news.
+                                intent.putExtra("message_type", "GYN1EKHARNES5I7B2GJV");
                                 activity.startActivity(intent);
                                 break;
                             case "NKTFYC1S49R6PER9O94Q":
@@ -187,9 +189,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                                 //成果展示
                                 intent = new Intent(activity, NewsResultDetailActivity.class);
                                 intent.putExtra("id", data.getBusinessId());
-                                // Same screen as the news case, but the key is also passed as
-                                // message_type. Keys not listed here do nothing.
-                                intent.putExtra("message_type", "6QMBXQHEC075QG2Z3DJ8");
+                                // Same screen as the news case, without message_type, so it
+                                // loads a research result. Keys not listed here do nothing.
                                 activity.startActivity(intent);
                                 break;
                         }
