@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile edit screen built on two copies of the user. userInfo holds the last confirmed values,
  * and the rows show them. editedInfo is a clone that takes each edit and is sent to the presenter.
- * showCount copies the edited field back into userInfo, and showListError re-clones editedInfo
- * from userInfo.
+ * showCount copies the edited field back into userInfo and caches it, and showListError re-clones
+ * editedInfo from userInfo.
  */
 public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, MineDataPresenter> implements DictionaryView {
     private UserInfoBean userInfo;
@@ -501,8 +501,9 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
     }
 
     /**
-     * Updates userInfo and the row directly, without a server call. Types 2, 3, 4 and 6 are
-     * handled; any other type changes nothing here but still sets infoChanged.
+     * Updates userInfo, editedInfo and the row directly, without a server call, and caches userInfo
+     * for the next ModifyInfoActivity. Types 2, 3, 4 and 6 are handled; any other type changes
+     * nothing here but still sets infoChanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void modifyMessage(ModifyUserInfoMessage messageBean){
@@ -511,21 +512,26 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             switch (messageBean.getType()){
                 case 2:
                     userInfo.setNickName(messageBean.getValue());
+                    editedInfo.setNickName(messageBean.getValue());
                     binding.nickname.setRightText(messageBean.getValue());
                     break;
                 case 3:
                     userInfo.setRealName(messageBean.getValue());
+                    editedInfo.setRealName(messageBean.getValue());
                     binding.name.setRightText(messageBean.getValue());
                     break;
                 case 4:
                     userInfo.setIdcard(messageBean.getValue());
+                    editedInfo.setIdcard(messageBean.getValue());
                     binding.idNumber.setRightText(messageBean.getValue());
                     break;
                 case 6:
                     userInfo.setMobile(messageBean.getValue());
+                    editedInfo.setMobile(messageBean.getValue());
                     binding.phone.setRightText(messageBean.getValue());
                     break;
             }
+            SpUtils.getInstance().saveObject(userInfo);
         }
     }
 
@@ -730,6 +736,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                 binding.myInterest.setRightText(userInfo.getInterestNames());
                 break;
         }
+        SpUtils.getInstance().saveObject(userInfo);
     }
 
     @Override
