@@ -1,6 +1,7 @@
 package com.zalvator.jsnlpt.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvator.baselibrary.utils.AppPreferences;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D5..J-D8: a training opened from the home tab, its tabs, and signing up (login first). */
+/** J-D8: signing up for a programme opened from the home tab, logging in on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest {
 
@@ -41,24 +42,22 @@ public class TrainingDetailTest {
     }
 
     @Test
-    public void trainingFromHomeShowsItsTabsAndSignsUpAfterLogin() {
+    public void signingUpShowsTheEnrolledState() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
         Device device = new Device(SplashActivity.class);
         until(device, MainActivity.class);
-        device.tap("新课标下的课堂教学设计研修班");
+        device.tap("乡村教师心理健康教育能力提升");
         until(device, TrainingDetailActivity.class);
-        System.out.println(device.screen());
-        assertTrue(device.screen(), device.screen().contains("南京市鼓楼区北京西路15号"));
         device.tap("signUp");
         until(device, AccountLoginActivity.class);
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
         until(device, TrainingDetailActivity.class);
-        System.out.println(device.screen());
-        assertTrue(device.screen(), device.screen().contains("南京市鼓楼区北京西路15号"));
+        assertTrue(device.screen(), device.screen().contains("signUp: 立即报名"));
         device.tap("signUp");
         device.waitFor(1500);
-        System.out.println(device.screen());
+        assertTrue(device.screen(), device.screen().contains("signUp: 已报名"));
+        assertFalse(device.find("signUp").isEnabled());
     }
 }
