@@ -1,6 +1,5 @@
 package com.zalvator.jsnlpt.category;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,27 +32,19 @@ public class TrainingDetailTest {
         server.stopForApp();
     }
 
-    private static void until(Device device, Class<?> type) {
-        for (int i = 0; i < 40 && device.current().getClass() != type; i++) {
-            device.waitFor(250);
-        }
-        assertEquals(device.screen(), type, device.current().getClass());
-        device.waitFor(800);
-    }
-
     @Test
     public void signingUpShowsTheEnrolledState() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
         Device device = new Device(SplashActivity.class);
-        until(device, MainActivity.class);
+        device.waitUntil(MainActivity.class);
         device.tap("乡村教师心理健康教育能力提升");
-        until(device, TrainingDetailActivity.class);
+        device.waitUntil(TrainingDetailActivity.class);
         device.tap("signUp");
-        until(device, AccountLoginActivity.class);
+        device.waitUntil(AccountLoginActivity.class);
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
-        until(device, TrainingDetailActivity.class);
+        device.waitUntil(TrainingDetailActivity.class);
         assertTrue(device.screen(), device.screen().contains("signUp: 立即报名"));
         device.tap("signUp");
         device.waitFor(1500);
