@@ -189,8 +189,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                                 //成果展示
                                 intent = new Intent(activity, NewsResultDetailActivity.class);
                                 intent.putExtra("id", data.getBusinessId());
-                                // Same screen as the news case, without message_type, so it
-                                // loads a research result. Keys not listed here do nothing.
+                                // Same screen as the news case, but the key is also passed as
+                                // message_type. Keys not listed here do nothing.
+                                intent.putExtra("message_type", "6QMBXQHEC075QG2Z3DJ8");
                                 activity.startActivity(intent);
                                 break;
                         }
