@@ -36,11 +36,12 @@ public class DWLiveEngine {
     }
 
     /**
-     * Ends the live and replay sessions; the engine stays until the process ends. Static, so the
-     * call through getInstance() also holds before init, when there is no engine.
+     * Ends the live and replay sessions and lets the engine go, so a later init starts anew. Static,
+     * so the call through getInstance() also holds before init, when there is no engine.
      */
-    public static void onTerminate() {
+    public static synchronized void onTerminate() {
         DWLive.getInstance().logout();
         com.bokecc.sdk.mobile.live.replay.DWLiveReplay.getInstance().stop();
+        instance = null;
     }
 }
