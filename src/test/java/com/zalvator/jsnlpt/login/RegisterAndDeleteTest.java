@@ -2,23 +2,18 @@ package com.zalvator.jsnlpt.login;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.SplashActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.mine.SafeSettingActivity;
-import com.zalvator.jsnlpt.webview.BaseWebView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A new user registers (SMS code after the slider, then the profile form) and deletes the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,21 +31,6 @@ public class RegisterAndDeleteTest {
         server.stopForApp();
     }
 
-    private static BaseWebView findWebView(View view) {
-        if (view instanceof BaseWebView) {
-            return (BaseWebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BaseWebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void newUserRegistersThenDeletesTheAccount() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
@@ -62,8 +42,7 @@ public class RegisterAndDeleteTest {
         device.waitUntil(RegisterActivity.class);
         device.type("请输入手机号", "13900000009");
         device.tap("btn_get_code");
-        BaseWebView page = findWebView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        page.takeNativeAction("{\"name\":\"slideSuccess\",\"param\":{\"sessionId\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\"}}");
+        device.slide();
         device.waitFor(1500);
         device.type("请输入验证码", server.sentCode("13900000009"));
         device.type("请输入6-20位密码", "newpass123");
