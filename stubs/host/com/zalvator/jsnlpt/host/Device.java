@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -257,10 +258,14 @@ public class Device {
         service.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** Lets real and main-thread time pass, so background calls come back and timers fire. */
+    /**
+     * Lets real and main-thread time pass, so background calls come back and timers fire: at least
+     * that long of each, however slowly the main thread runs.
+     */
     public void waitFor(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long deviceEnd = SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < deviceEnd) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
