@@ -44,6 +44,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -351,6 +352,8 @@ public class Device {
      */
     public View find(String key) {
         List<View> views = visible();
+        // What the screen shows comes first; a pager's page laid out beside the shown one comes after.
+        views.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
         for (View v : views) {
             if (key.equals(idName(v))) {
                 return v;
