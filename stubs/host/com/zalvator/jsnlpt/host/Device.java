@@ -20,6 +20,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -465,6 +466,24 @@ public class Device {
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else {
             current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Drags the view (a list) up by half its height and lets go: the finger's pull past a list's end. */
+    public void pullUp(String key) {
+        View view = find(key);
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() * 0.75f;
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 20, action, x, y - step * view.getHeight() * 0.05f, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
         }
         settle();
     }

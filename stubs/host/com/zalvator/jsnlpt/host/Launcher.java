@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * it, creates App, launches SplashActivity, then reads user actions one a line from the file given as
  * argument, else from stdin, and prints the screen after each:
  * tap &lt;id-name|text&gt;, type &lt;id-name|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, screen, enter &lt;id-name|hint&gt;,
- * copy &lt;text&gt;, slide, camera &lt;image file&gt;, wechat &lt;extInfo&gt; (README).
+ * copy &lt;text&gt;, slide, camera &lt;image file&gt;, wechat &lt;extInfo&gt;, pullup &lt;id-name|text&gt; (README).
  */
 public class Launcher {
 
@@ -79,6 +79,9 @@ public class Launcher {
                             break;
                         case "wechat":
                             device.openFromWeChat(line.substring(7).trim());
+                            break;
+                        case "pullup":
+                            device.pullUp(line.substring(7).trim());
                             break;
                         case "screen":
                             break;
