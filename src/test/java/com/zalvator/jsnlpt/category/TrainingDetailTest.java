@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D8: signing up for a programme opened from the home tab, logging in on the way. */
+/** J-D5: signing up for a programme opened from the home tab, logging in on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest {
 

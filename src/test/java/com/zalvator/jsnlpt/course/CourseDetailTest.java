@@ -8,6 +8,7 @@ import com.zalvator.jsnlpt.SplashActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
+import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-E1, J-E2: a course opened from the home tab, its catalogue; a resource asks a guest to log in. */
+/** J-E1, J-E2: a course opened from the home tab, its catalogue; a resource asks a guest to log in, then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
 
@@ -38,14 +39,17 @@ public class CourseDetailTest {
         device.waitUntil(MainActivity.class);
         device.tap("如何写好教学目标");
         device.waitUntil(CourseDetailActivity.class);
-        System.out.println(device.screen());
-        assertTrue(device.screen(), device.screen().contains("第一章 认识课程标准"));
-        device.tap("课程标准解读");
+        String course = device.screen();
+        assertTrue(course, course.contains("teacher: 讲师：王建国") && course.contains("title: 第一章 认识课程标准")
+                && course.contains("title: 课程标准解读\n  video_time: 视频时长：10分00秒"));
+        device.tap("课程标准全文");
         device.waitUntil(AccountLoginActivity.class);
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
         device.waitUntil(CourseDetailActivity.class);
-        assertTrue(device.screen(), device.screen().contains("课程标准全文"));
+        device.tap("课程标准全文");
+        device.waitUntil(PdfPreviewActivity.class);
+        assertTrue(device.screen(), device.screen().contains("title: 课程标准全文"));
     }
 }
