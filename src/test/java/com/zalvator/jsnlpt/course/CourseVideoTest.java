@@ -1,0 +1,74 @@
+package com.zalvator.jsnlpt.course;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.login.AccountLoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-E3: a course video opens the player; two videos watched in turn each get their own final report. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseVideoTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stopForApp();
+    }
+
+    /** Lets the video play until the player shows that time. */
+    private static void watch(Device device, String time) {
+        for (int i = 0; i < 40 && !device.screen().contains(time); i++) {
+            device.waitFor(250);
+        }
+        assertTrue(device.screen(), device.screen().contains(time));
+    }
+
+    @Test
+    public void twoVideosWatchedInTurnEachRecordTheirTime() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("我的");
+        device.waitUntil(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("首页");
+        device.tap("如何写好教学目标");
+        device.waitUntil(CourseDetailActivity.class);
+        device.tap("课程标准解读");
+        device.waitUntil(CourseLearnActivity.class);
+        watch(device, "current: 00:03");
+        device.tap("第二章 目标的分解");
+        device.tap("目标分解示例");
+        watch(device, "current: 00:02");
+        device.back();
+        device.back();
+        device.waitUntil(MainActivity.class);
+
+        // The catalogue shows each video's time as the backend recorded it.
+        device.tap("如何写好教学目标");
+        device.waitUntil(CourseDetailActivity.class);
+        device.tap("第二章 目标的分解");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("title: 课程标准解读\n  video_time: 视频时长：10分00秒\n  duration: 学习时长：00分0"));
+        assertTrue(screen, screen.contains("title: 目标分解示例\n  video_time: 视频时长：08分00秒\n  duration: 学习时长：00分0"));
+    }
+}
