@@ -20,6 +20,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.view.ViewRootImpl;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -40,6 +42,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,11 +58,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -111,7 +116,42 @@ public class Device {
 
     private void push(ActivityController<? extends Activity> controller) {
         stack.add(controller);
-        controller.setup().windowFocusChanged(true);
+        controller.create().start().postCreate(null).resume();
+        show(controller.get());
+        focus(controller.topActivityResumed(true).get(), true);
+    }
+
+    /*
+     * ActivityController's setup, visible and windowFocusChanged run the main looper until it is idle,
+     * which never happens while a task re-posts itself at once (the splash screen's wait for the
+     * agreement, when the user opens an agreement page and comes back late). The device shows windows
+     * and moves the focus without that; settle runs what they post, bounded.
+     */
+
+    /** Adds the activity's window to the screen, as the system does after the first resume. */
+    private static void show(Activity activity) {
+        activity.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        try {
+            Field decor = Activity.class.getDeclaredField("mDecor");
+            decor.setAccessible(true);
+            decor.set(activity, activity.getWindow().getDecorView());
+            Method makeVisible = Activity.class.getDeclaredMethod("makeVisible");
+            makeVisible.setAccessible(true);
+            makeVisible.invoke(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ((ShadowViewRootImpl) Shadow.extract(activity.getWindow().getDecorView().getParent()))
+                .callDispatchResized();
+    }
+
+    /** Gives the activity's window the focus or takes it away. */
+    private static void focus(Activity activity, boolean hasFocus) {
+        // The window's root is the decor view's parent from the moment the window is added.
+        ViewParent root = activity.getWindow().getDecorView().getParent();
+        if (root instanceof ViewRootImpl) {
+            ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(hasFocus);
+        }
     }
 
     /** The activity on top. */
@@ -165,7 +205,7 @@ public class Device {
             // The activity that comes back on top is resumed and gets the window's focus.
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             if (stopped.remove(top.get())) {
-                top.restart().resume().topActivityResumed(true).windowFocusChanged(true);
+                focus(top.restart().resume().topActivityResumed(true).get(), true);
                 changed = true;
             }
             if (!changed) {
@@ -209,7 +249,8 @@ public class Device {
         }
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
         if (stopped.add(top.get())) {
-            top.windowFocusChanged(false).pause().stop();
+            focus(top.get(), false);
+            top.pause().stop();
         }
         try {
             push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(info.name), intent));
@@ -478,11 +519,12 @@ public class Device {
      */
     public void copy(String text) {
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-        top.windowFocusChanged(false).pause().stop();
+        focus(top.get(), false);
+        top.pause().stop();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
-        top.restart().resume().topActivityResumed(true).windowFocusChanged(true);
+        focus(top.restart().resume().topActivityResumed(true).get(), true);
         settle();
     }
 
