@@ -4,19 +4,22 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.Properties;
 
 import javax.imageio.ImageIO;
 
 /**
  * Part of the backend stand-in: the files the seed data names (covers, avatars, PDFs, pages, texts,
  * the update's APK), drawn from their names when asked for: an image in a colour taken from the name,
- * a one-page PDF, an HTML page or a UTF-8 text that shows the name, or for an APK a zip archive holding
- * only a note with its name (no app inside). Other kinds (video, office files) are not served.
+ * a one-page PDF, an HTML page or a UTF-8 text that shows the name, or for an APK the app's own build (an
+ * archive of the app's package, as an update is; it holds the resources and manifest, no code). Other kinds
+ * (video, office files) are not served.
  */
 final class SeedFiles {
 
@@ -54,13 +57,12 @@ final class SeedFiles {
             return ("文本资源 " + name + "\n").getBytes(StandardCharsets.UTF_8);
         }
         if (name.endsWith(".apk")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                zip.putNextEntry(new ZipEntry("README.txt"));
-                zip.write(("stand-in for " + name + "\n").getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
+            // The build's resource APK, the one Robolectric loads (test_config.properties names it).
+            Properties config = new Properties();
+            try (InputStream in = SeedFiles.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+                config.load(in);
             }
-            return out.toByteArray();
+            return Files.readAllBytes(Paths.get(config.getProperty("android_resource_apk")));
         }
         return null;
     }
