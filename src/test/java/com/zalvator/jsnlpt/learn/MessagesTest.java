@@ -1,0 +1,65 @@
+package com.zalvator.jsnlpt.learn;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.login.AccountLoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-G8: the Learn tab's messages: the types from the backend, one type's messages, one message read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stopForApp();
+    }
+
+    @Test
+    public void messageTypesThenATypesMessagesThenOneRead() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("学习");
+        device.waitUntil(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("学习");
+        device.tap("message");
+        device.waitUntil(MessageTypeActivity.class);
+        String types = device.screen();
+        assertTrue(types, types.contains("title: 系统消息"));
+        assertTrue(types, types.contains("title: 培训通知"));
+
+        device.tap("培训通知");
+        device.waitUntil(MessageListActivity.class);
+        String list = device.screen();
+        assertTrue(list, list.contains("title: 研修班直播课提醒"));
+        assertTrue(list, list.contains("title: 证书已发放"));
+        assertFalse(list, list.contains("欢迎使用教师培训平台"));
+
+        device.tap("证书已发放");
+        device.waitUntil(MessageActivity.class);
+        String message = device.screen();
+        assertTrue(message, message.contains("content: 教育科研方法入门结业证书已发放。"));
+    }
+}
