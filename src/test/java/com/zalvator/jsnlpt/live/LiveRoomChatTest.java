@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The live room job: a signed-in teacher enters a running public room and chats with its viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,8 @@ public class LiveRoomChatTest {
         until(device, "家校沟通公开课");
         device.tap("家校沟通公开课");
         device.waitUntil(LiveDetailActivity.class);
+        // The room on a small phone's screen (the device's tall screen would hold any list whole).
+        RuntimeEnvironment.setQualifiers("+h470dp");
         device.tap("进入直播");
         device.waitUntil(LivePlayActivity.class);
         // The stream plays: the room's no-stream note is gone.
@@ -91,6 +94,8 @@ public class LiveRoomChatTest {
         device.type("id_push_chat_input", "今天聊家校沟通");
         device.tap("id_push_chat_send");
         until(device, "张老师：今天聊家校沟通");
+        // Both messages are rows of the chat list.
+        assertTrue(device.screen(), device.screen().contains("pc_chat_single_msg: 张老师：大家好"));
 
         Socket other = otherViewer("7002", "CC7002", "李老师");
         other.emit("chat_message", new JSONObject().put("msg", "老师好").toString());
