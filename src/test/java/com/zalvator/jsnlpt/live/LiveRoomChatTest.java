@@ -85,8 +85,15 @@ public class LiveRoomChatTest {
         RuntimeEnvironment.setQualifiers("+h470dp");
         device.tap("进入直播");
         device.waitUntil(LivePlayActivity.class);
-        // The stream plays: the room's no-stream note is gone.
-        assertFalse(device.screen(), device.screen().contains("直播未开始"));
+        // The stream plays: the room's no-stream and loading notes are gone.
+        String screen = device.screen();
+        assertFalse(screen, screen.contains("直播未开始") || screen.contains("加载中") || screen.contains("网络不佳"));
+        // The teacher leaves the app and comes back: the stream loads again under the loading note alone.
+        device.copy("家校沟通");
+        screen = device.screen();
+        assertTrue(screen, screen.contains("加载中") && !screen.contains("网络不佳"));
+        device.waitFor(300);
+        assertFalse(device.screen(), device.screen().contains("加载中"));
 
         device.type("id_push_chat_input", "大家好");
         device.tap("id_push_chat_send");
