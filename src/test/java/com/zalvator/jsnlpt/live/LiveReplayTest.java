@@ -68,7 +68,10 @@ public class LiveReplayTest {
         device.type("edit", "2468");
         device.tap("confirm");
         until(device, "tv_portrait_live_title: 分享会（上）");
-        assertTrue(device.screen(), device.screen().contains("replay_duration: 01:00"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("replay_duration: 01:00"));
+        // Only the replay's controls show over it, not the failure note.
+        assertFalse(screen, screen.contains("加载失败") || screen.contains("重试"));
         // The record's draws went into the draw cache as they arrived.
         device.waitFor(1000);
         SQLiteDatabase draws = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
