@@ -1,8 +1,6 @@
 package com.zalvator.network.converter;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
 import com.zalvator.network.BaseResponse;
 import com.zalvator.network.exception.ApiException;
 
@@ -39,10 +37,10 @@ public final class CustomConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
             Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return body -> {
             try {
-                Object value = adapter.fromJson(body.charStream());
+                // A reply that is not JSON comes out as JsonSyntaxException (ErrorSubscriber: 1001).
+                Object value = gson.fromJson(body.charStream(), type);
                 if (value instanceof BaseResponse) {
                     BaseResponse<?> response = (BaseResponse<?>) value;
                     if (TOKEN_EXPIRED.equals(response.getCode())) {
