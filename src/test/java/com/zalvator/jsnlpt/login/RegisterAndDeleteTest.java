@@ -62,6 +62,7 @@ public class RegisterAndDeleteTest {
         device.waitUntil(MainActivity.class);
         device.tap("我的");
         device.waitFor(1500);
+        assertTrue(device.screen(), device.screen().contains("organ: 南京市第一中学"));
         device.tap("账号安全");
         device.waitUntil(SafeSettingActivity.class);
         device.tap("deleteAccount");

@@ -1,0 +1,123 @@
+package com.zalvator.jsnlpt.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.host.BackendServer;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.mine.ModifyInfoActivity;
+import com.zalvator.jsnlpt.mine.ModifyPasswordActivity;
+import com.zalvator.jsnlpt.mine.ModifyPhoneActivity;
+import com.zalvator.jsnlpt.mine.PersonalActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The form checks the login and account jobs rest on, each refused on its screen: the phone number, the
+ * login screen's password length, the password rule and the repeat of a new password, the real name's
+ * length, the ID card's form and check digit, a new phone equal to the current one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FormRulesTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stopForApp();
+    }
+
+    @Test
+    public void loginNeedsAPasswordOfSixCharacters() {
+        Device device = new Device(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train");
+        assertFalse(device.find("login").isEnabled());
+        device.type("请输入6-20位密码", "train1");
+        assertTrue(device.find("login").isEnabled());
+    }
+
+    @Test
+    public void noCodeForAWrongPhoneNumber() {
+        Device device = new Device(ForgetPasswordActivity.class);
+        device.type("请输入手机号", "12345678901");
+        device.tap("btn_get_code");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("toast: 请输入正确的手机号"));
+        assertFalse(screen, screen.contains("sliderPage"));
+    }
+
+    @Test
+    public void newPasswordWithoutSpacesAndRepeatedAlike() {
+        Device device = new Device(ModifyPasswordActivity.class);
+        device.type("请输入原密码", "train123");
+        device.type("请输入6-20位新密码", "new pass1");
+        device.type("请再次输入新密码", "new pass1");
+        assertFalse(device.find("modify").isEnabled());
+        device.type("请输入6-20位新密码", "newpass1");
+        device.type("请再次输入新密码", "newpass2");
+        device.tap("modify");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("repeat_password_error: 两次输入的密码不一致"));
+    }
+
+    @Test
+    public void realNameIdCardAndNewPhoneAreChecked() {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("我的");
+        device.waitUntil(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "zhangwei");
+        device.type("请输入6-20位密码", "train123");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
+        device.tap("我的");
+        device.waitFor(1500);
+        device.tap("personalInfo");
+        device.waitUntil(PersonalActivity.class);
+
+        device.tap("idNumber");
+        device.waitUntil(ModifyInfoActivity.class);
+        device.type("input", "320503199003070024");
+        device.tap("保存");
+        String checkDigit = device.screen();
+        assertTrue(checkDigit, checkDigit.contains("toast: 请输入正确的身份证号"));
+        device.back();
+        device.tap("name");
+        device.waitUntil(ModifyInfoActivity.class);
+        device.type("input", "王");
+        device.tap("保存");
+        String name = device.screen();
+        assertTrue(name, name.contains("toast: 名称长度为2-20个字符"));
+        device.back();
+        device.tap("idNumber");
+        device.waitUntil(ModifyInfoActivity.class);
+        device.type("input", "3205031990030700");
+        device.tap("保存");
+        String form = device.screen();
+        assertTrue(form, form.contains("toast: 请输入正确的身份证号"));
+        device.back();
+
+        device.tap("phone");
+        device.waitUntil(ModifyPhoneActivity.class);
+        device.type("请输入手机号", "13800000001");
+        device.type("请输入验证码", "123456");
+        device.tap("commit");
+        String phone = device.screen();
+        assertTrue(phone, phone.contains("phone_error: 新手机号不能与原手机号相同"));
+    }
+}
