@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The form checks the login and account jobs rest on, each refused on its screen: the phone number, the
- * login screen's password length, the password rule and the repeat of a new password, the real name's
- * length, the ID card's form and check digit, a new phone equal to the current one.
+ * login screen's password length, a new password's upper length and its repeat, the real name's length,
+ * the ID card's form and check digit, a new phone equal to the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormRulesTest {
@@ -60,11 +60,11 @@ public class FormRulesTest {
     }
 
     @Test
-    public void newPasswordWithoutSpacesAndRepeatedAlike() {
+    public void newPasswordOfAtMostTwentyAndRepeatedAlike() {
         Device device = new Device(ModifyPasswordActivity.class);
         device.type("请输入原密码", "train123");
-        device.type("请输入6-20位新密码", "new pass1");
-        device.type("请再次输入新密码", "new pass1");
+        device.type("请输入6-20位新密码", "abcdefghij0123456789x");
+        device.type("请再次输入新密码", "abcdefghij0123456789x");
         assertFalse(device.find("modify").isEnabled());
         device.type("请输入6-20位新密码", "newpass1");
         device.type("请再次输入新密码", "newpass2");
