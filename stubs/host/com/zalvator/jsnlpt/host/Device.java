@@ -78,6 +78,8 @@ public class Device {
     private final WeChat weChat = new WeChat();
     private int startId;
     private CharSequence lastToast;
+    /** The last intent that left the app, the one an outside app answers (the gallery with a picture). */
+    private Intent leftFor;
 
     public Device(Class<? extends Activity> launcher) {
         // The app's timers (RxJava's computation scheduler) run on the device's clock, the one waitFor
@@ -194,6 +196,7 @@ public class Device {
         ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
         if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
             outside.add("intent: " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : ""));
+            leftFor = intent;
             return;
         }
         for (int i = 0; i < stack.size(); i++) {
@@ -506,6 +509,12 @@ public class Device {
     /** Points the camera at an image file (read as the camera's frames, see FrameSource). */
     public void camera(String imageFile) {
         System.setProperty(FrameSource.PROPERTY, new File(imageFile).getAbsolutePath());
+        settle();
+    }
+
+    /** Picks an image file in the gallery the app opened; the gallery hands it back from the media store. */
+    public void pick(String imageFile) {
+        shadowOf(current()).receiveResult(leftFor, Activity.RESULT_OK, new Intent().setData(Gallery.add(new File(imageFile))));
         settle();
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * it, creates App, launches SplashActivity, then reads user actions one a line from the file given as
  * argument, else from stdin, and prints the screen after each:
  * tap &lt;id-name|text&gt;, type &lt;id-name|hint&gt; &lt;text&gt;, back, wait &lt;ms&gt;, screen, enter &lt;id-name|hint&gt;,
- * copy &lt;text&gt;, slide, camera &lt;image file&gt;, wechat &lt;extInfo&gt; (README).
+ * copy &lt;text&gt;, slide, camera &lt;image file&gt;, pick &lt;image file&gt;, wechat &lt;extInfo&gt; (README).
  */
 public class Launcher {
 
@@ -76,6 +76,9 @@ public class Launcher {
                             break;
                         case "camera":
                             device.camera(line.substring(7).trim());
+                            break;
+                        case "pick":
+                            device.pick(line.substring(5).trim());
                             break;
                         case "wechat":
                             device.openFromWeChat(line.substring(7).trim());

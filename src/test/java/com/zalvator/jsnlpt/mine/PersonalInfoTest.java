@@ -1,14 +1,25 @@
 package com.zalvator.jsnlpt.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zalvator.baselibrary.storage.SpUtils;
 import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.bean.UserInfoBean;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J-H3, J-H4, J-H5, J-H6: the personal page's post, organisation (searched), real name and ID card, kept
- * when the page is reopened; the phone changed with the code sent after the slider.
+ * when the page is reopened; the phone changed with the code sent after the slider; a picture from the
+ * gallery uploaded as the avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
@@ -104,5 +116,26 @@ public class PersonalInfoTest {
         device.waitUntil(PersonalActivity.class);
         String screen = device.screen();
         assertTrue(screen, screen.contains("手机号\n  tv_right: 13900000123"));
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsUploaded() throws Exception {
+        File picture = File.createTempFile("portrait", ".jpg");
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        image.getGraphics().fillOval(8, 8, 48, 48);
+        ImageIO.write(image, "jpg", picture);
+        Device device = personalPage("lina", "lina2024");
+        device.tap("cvPhoto");
+        device.tap("从相册选择");
+        device.pick(picture.getPath());
+        device.waitFor(1500);
+        device.back();
+        device.waitUntil(MainActivity.class);
+        // The Mine tab has loaded the profile anew; the avatar is served from the upload.
+        String avatar = SpUtils.getInstance().getObject(UserInfoBean.class).getAvatar();
+        assertTrue(avatar, avatar.startsWith(server.getBaseUrl() + "files/"));
+        try (InputStream served = new URL(avatar).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
+        }
     }
 }
