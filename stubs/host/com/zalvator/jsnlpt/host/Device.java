@@ -81,6 +81,8 @@ public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** Finished activities, destroyed once time has passed, as the system does after the next one is shown. */
+    private final List<ActivityController<? extends Activity>> finished = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<String> outside = new ArrayList<>();
     private final WeChat weChat = new WeChat();
@@ -203,7 +205,7 @@ public class Device {
                     if (!stopped.remove(c.get())) {
                         c.pause().stop();
                     }
-                    c.destroy();
+                    finished.add(c);
                     changed = true;
                 }
             }
@@ -319,6 +321,8 @@ public class Device {
                 return;
             }
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            finished.forEach(ActivityController::destroy);
+            finished.clear();
             settle();
         }
     }
@@ -335,6 +339,19 @@ public class Device {
             throw new AssertionError("expected " + type.getSimpleName() + " on top\n" + screen());
         }
         waitFor(800);
+    }
+
+    /**
+     * Waits (up to ten seconds of device time) until the screen shows that text; fails with the screen's
+     * text otherwise.
+     */
+    public void waitUntil(String text) {
+        for (int i = 0; i < 40 && !screen().contains(text); i++) {
+            waitFor(250);
+        }
+        if (!screen().contains(text)) {
+            throw new AssertionError("expected " + text + " on screen\n" + screen());
+        }
     }
 
     /**

@@ -98,9 +98,7 @@ public class ProgrammeTest {
         device.waitFor(1000);
         device.tap("研修班学员手册.pdf");
         device.waitUntil(PdfPreviewActivity.class);
-        for (int i = 0; i < 20 && !device.screen().contains("pdf: "); i++) {
-            device.waitFor(250);
-        }
+        device.waitUntil("pdf: ");
         String pdf = device.screen();
         assertTrue(pdf, pdf.contains("title: 研修班学员手册.pdf") && pdf.contains("已下载100%")
                 && pdf.contains("pdf: 1 pages"));

@@ -31,14 +31,6 @@ public class CourseVideoTest {
         server.stopForApp();
     }
 
-    /** Lets the video play until the player shows that time. */
-    private static void watch(Device device, String time) {
-        for (int i = 0; i < 40 && !device.screen().contains(time); i++) {
-            device.waitFor(250);
-        }
-        assertTrue(device.screen(), device.screen().contains(time));
-    }
-
     @Test
     public void twoVideosWatchedInTurnEachRecordTheirTime() {
         AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
@@ -55,10 +47,10 @@ public class CourseVideoTest {
         device.waitUntil(CourseDetailActivity.class);
         device.tap("课程标准解读");
         device.waitUntil(CourseLearnActivity.class);
-        watch(device, "current: 00:03");
+        device.waitUntil("current: 00:03"); // the video plays
         device.tap("第二章 目标的分解");
         device.tap("目标分解示例");
-        watch(device, "current: 00:02");
+        device.waitUntil("current: 00:02");
         device.back();
         device.back();
         device.waitUntil(MainActivity.class);

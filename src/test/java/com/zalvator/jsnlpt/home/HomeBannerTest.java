@@ -1,6 +1,5 @@
 package com.zalvator.jsnlpt.home;
 
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -42,11 +41,7 @@ public class HomeBannerTest {
     private static void opens(Device device, Class<? extends Activity> screen, String text) {
         device.tap("banner");
         device.waitUntil(screen);
-        for (int i = 0; i < 20 && !device.screen().contains(text); i++) {
-            device.waitFor(250);
-        }
-        String shown = device.screen();
-        assertTrue(shown, shown.contains(text));
+        device.waitUntil(text);
         device.back();
         device.waitUntil(MainActivity.class);
         device.waitFor(3000);

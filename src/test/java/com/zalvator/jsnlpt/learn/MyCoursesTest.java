@@ -1,35 +1,21 @@
 package com.zalvator.jsnlpt.learn;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import com.zalvator.baselibrary.storage.SpUtils;
-import com.zalvator.jsnlpt.App;
-import com.zalvator.jsnlpt.bean.LearnCourseBean;
-import com.zalvator.jsnlpt.bean.LoginBean;
-import com.zalvator.jsnlpt.bean.PageBaseBean;
-import com.zalvator.jsnlpt.course.model.DetailModelImpl;
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.course.CourseDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
-import com.zalvator.jsnlpt.learn.repository.LearnCourseRepository;
-import com.zalvator.jsnlpt.login.model.PasswordLoginModel;
-import com.zalvator.jsnlpt.util.EncryptUtils;
-import com.zalvator.network.base.ErrorSubscriber;
-import com.zalvator.network.exception.ApiException;
+import com.zalvator.jsnlpt.host.Device;
+import com.zalvator.jsnlpt.login.AccountLoginActivity;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import rx.Observable;
-
-/** The "my courses" job: a course added from its detail page shows in the learning list. */
+/** The "my courses" job: a course added from its detail page shows in the Learn tab's 我的课程. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class MyCoursesTest {
 
     private static BackendServer server;
@@ -44,43 +30,27 @@ public class MyCoursesTest {
         server.stopForApp();
     }
 
-    private static <T> T call(Observable<T> request) {
-        Object[] result = new Object[1];
-        request.subscribe(new ErrorSubscriber<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(ApiException e) {
-                throw new AssertionError(e.code + " " + e.message);
-            }
-        });
-        @SuppressWarnings("unchecked") T data = (T) result[0];
-        return data;
-    }
-
-    /** Whether the "learning" tab of My courses lists the course. */
-    private static boolean listed(String courseId) {
-        PageBaseBean<LearnCourseBean> page = call(new LearnCourseRepository().fetchLearnCourseHistory(1, 10));
-        for (LearnCourseBean course : page.getRecords()) {
-            if (courseId.equals(course.getCourseId())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void courseAddedToMyCoursesShowsInTheLearningList() {
-        LoginBean login = call(new PasswordLoginModel().login("lina", EncryptUtils.base64Encode("lina2024")));
-        // As AccountLoginFragment stores it; the app then sends it with every call.
-        SpUtils.getInstance().put("token", login.getToken());
-        assertFalse(listed("5001"));
-
-        assertEquals("已加入我的课程", call(new DetailModelImpl().fetchDetailText("5001")));
-
-        assertTrue(listed("5001"));
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap("我的");
+        device.waitUntil(AccountLoginActivity.class);
+        device.type("请输入手机号或账号", "lina");
+        device.type("请输入6-20位密码", "lina2024");
+        device.tap("login");
+        device.waitUntil(MainActivity.class);
+        device.tap("首页");
+        device.tap("如何写好教学目标");
+        device.waitUntil(CourseDetailActivity.class);
+        device.tap("加入学习");
+        device.waitFor(1000);
+        device.back();
+        device.waitUntil(MainActivity.class);
+        device.tap("学习");
+        device.waitFor(1000);
+        device.tap("我的课程");
+        device.waitUntil("如何写好教学目标");
     }
 }

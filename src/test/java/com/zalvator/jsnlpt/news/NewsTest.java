@@ -3,6 +3,9 @@ package com.zalvator.jsnlpt.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zalvator.baselibrary.utils.AppPreferences;
+import com.zalvator.jsnlpt.MainActivity;
+import com.zalvator.jsnlpt.SplashActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -29,31 +32,36 @@ public class NewsTest {
         server.stopForApp();
     }
 
-    private static void waitFor(Device device, String text) {
-        for (int i = 0; i < 40 && !device.screen().contains(text); i++) {
-            device.waitFor(250);
-        }
+    /** The app started as the launcher does, its home tab's 更多 link of that section tapped. */
+    private static Device more(String link) {
+        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
+        Device device = new Device(SplashActivity.class);
+        device.waitUntil(MainActivity.class);
+        device.tap(link);
+        return device;
     }
 
     @Test
     public void newsTabsListAndArticle() {
-        Device device = new Device(NewsActivity.class);
-        waitFor(device, "2027年寒假教师研修报名开始");
+        Device device = more("more_news");
+        device.waitUntil(NewsActivity.class);
+        device.waitUntil("2027年寒假教师研修报名开始");
         String list = device.screen();
         assertTrue(list, list.contains("培训动态") && list.contains("乡村教师心理健康项目进校园"));
 
         device.tap("2027年寒假教师研修报名开始");
-        waitFor(device, "寒假研修项目现已开放报名");
+        device.waitUntil("寒假研修项目现已开放报名");
         assertEquals(NewsResultDetailActivity.class, device.current().getClass());
         assertTrue(device.screen(), device.screen().contains("寒假研修项目现已开放报名"));
     }
 
     @Test
     public void researchListAndResult() {
-        Device device = new Device(ResearchResultActivity.class);
-        waitFor(device, "数字工具支持的课堂提问研究");
+        Device device = more("more_result");
+        device.waitUntil(ResearchResultActivity.class);
+        device.waitUntil("数字工具支持的课堂提问研究");
         device.tap("乡村学校心理健康教育现状调查");
-        waitFor(device, "周敏");
+        device.waitUntil("周敏");
         assertEquals(NewsResultDetailActivity.class, device.current().getClass());
         String detail = device.screen();
         assertTrue(detail, detail.contains("中小学心理健康教育") && detail.contains("对苏州十所乡村学校的调查报告"));
