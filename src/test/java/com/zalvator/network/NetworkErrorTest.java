@@ -6,9 +6,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
@@ -117,9 +116,7 @@ public class NetworkErrorTest {
         BackendServer server = BackendServer.startForApp();
         try {
             server.setTokenLifetime(1500);
-            AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-            Device device = new Device(SplashActivity.class);
-            device.waitUntil(MainActivity.class);
+            Device device = Session.home();
             device.tap("我的");
             device.type("请输入手机号或账号", "zhangwei");
             device.type("请输入6-20位密码", "train123");

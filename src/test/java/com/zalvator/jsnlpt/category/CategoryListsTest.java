@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -37,9 +35,7 @@ public class CategoryListsTest {
     }
 
     private static Device category() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("分类");
         device.waitFor(1000);
         return device;

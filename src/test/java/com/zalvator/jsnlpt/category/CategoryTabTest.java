@@ -3,9 +3,7 @@ package com.zalvator.jsnlpt.category;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -33,9 +31,7 @@ public class CategoryTabTest {
 
     @Test
     public void fourPagesFillAndAZoneFilterNarrowsTheProgrammes() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("分类");
         device.waitFor(1500);
         assertTrue(device.screen(), device.screen().contains("title: 苏州乡村教师培训专区"));

@@ -2,14 +2,12 @@ package com.zalvator.jsnlpt.category;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.course.CourseDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.live.LiveDetailActivity;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
 
 import org.junit.AfterClass;
@@ -38,15 +36,10 @@ public class ProgrammeTest {
     }
 
     private static Device programmes(boolean login) {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         if (login) {
             device.tap("我的");
-            device.waitUntil(AccountLoginActivity.class);
-            device.type("请输入手机号或账号", "zhangwei");
-            device.type("请输入6-20位密码", "train123");
-            device.tap("login");
+            Session.logIn(device, "zhangwei", "train123");
             device.waitUntil(MainActivity.class);
         }
         device.tap("分类");

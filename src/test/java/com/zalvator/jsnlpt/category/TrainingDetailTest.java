@@ -3,12 +3,9 @@ package com.zalvator.jsnlpt.category;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,16 +31,11 @@ public class TrainingDetailTest {
 
     @Test
     public void signingUpShowsTheEnrolledState() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("乡村教师心理健康教育能力提升");
         device.waitUntil(TrainingDetailActivity.class);
         device.tap("signUp");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(TrainingDetailActivity.class);
         assertTrue(device.screen(), device.screen().contains("signUp: 立即报名"));
         device.tap("signUp");

@@ -2,12 +2,9 @@ package com.zalvator.jsnlpt.course;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
 
 import org.junit.AfterClass;
@@ -34,19 +31,14 @@ public class CourseDetailTest {
 
     @Test
     public void courseFromHomeShowsItsCatalogueAndAsksForLoginToOpenAResource() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("如何写好教学目标");
         device.waitUntil(CourseDetailActivity.class);
         String course = device.screen();
         assertTrue(course, course.contains("teacher: 讲师：王建国") && course.contains("title: 第一章 认识课程标准")
                 && course.contains("title: 课程标准解读\n  video_time: 视频时长：10分00秒"));
         device.tap("课程标准全文");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(CourseDetailActivity.class);
         device.tap("课程标准全文");
         device.waitUntil(PdfPreviewActivity.class);

@@ -3,9 +3,8 @@ package com.zalvator.jsnlpt.home;
 
 import android.app.Activity;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.category.TrainingBaseActivity;
 import com.zalvator.jsnlpt.category.TrainingDetailActivity;
 import com.zalvator.jsnlpt.course.CourseDetailActivity;
@@ -49,9 +48,7 @@ public class HomeBannerTest {
 
     @Test
     public void eachBannerOpensItsItem() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         opens(device, TrainingDetailActivity.class, "name: 乡村教师心理健康教育能力提升");
         opens(device, CourseDetailActivity.class, "name: 如何写好教学目标");
         opens(device, WebViewActivity.class, "page/9003.html");

@@ -2,12 +2,10 @@ package com.zalvator.jsnlpt.learn;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,14 +31,9 @@ public class LearnPlanTest {
 
     @Test
     public void learningPlanListsTheProgrammesLessonsAndCourses() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("学习");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
         device.tap("学习");
         device.waitFor(1500);

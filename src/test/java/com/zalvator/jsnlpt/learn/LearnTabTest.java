@@ -3,12 +3,10 @@ package com.zalvator.jsnlpt.learn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.preview.ImagePreviewActivity;
 import com.zalvator.jsnlpt.webview.WebViewActivity;
 
@@ -39,14 +37,9 @@ public class LearnTabTest {
 
     /** zhangwei logged in from the Learn tab, which then shows. */
     private static Device onLearnTab() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("学习");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
         device.tap("学习");
         device.waitFor(1000);

@@ -1,12 +1,10 @@
 package com.zalvator.jsnlpt.learn;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.course.CourseDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,14 +30,9 @@ public class MyCoursesTest {
 
     @Test
     public void courseAddedToMyCoursesShowsInTheLearningList() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "lina");
-        device.type("请输入6-20位密码", "lina2024");
-        device.tap("login");
+        Session.logIn(device, "lina", "lina2024");
         device.waitUntil(MainActivity.class);
         device.tap("首页");
         device.tap("如何写好教学目标");

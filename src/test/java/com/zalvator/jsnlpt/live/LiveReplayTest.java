@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.live.replay.LiveReplayActivity;
@@ -49,9 +47,7 @@ public class LiveReplayTest {
 
     @Test
     public void privateReplayRefusesAWrongWatchCodeThenPlays() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("分类");
         device.tap("最新活动");
         until(device, "教育科研经验分享会");

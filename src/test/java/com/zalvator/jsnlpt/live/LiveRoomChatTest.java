@@ -3,9 +3,8 @@ package com.zalvator.jsnlpt.live;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.live.play.LivePlayActivity;
@@ -68,9 +67,7 @@ public class LiveRoomChatTest {
 
     @Test
     public void teacherChatsAndSeesAnotherViewersMessage() throws Exception {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
         device.type("请输入手机号或账号", "zhangwei");
         device.type("请输入6-20位密码", "train123");

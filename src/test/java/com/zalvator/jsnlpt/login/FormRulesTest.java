@@ -3,9 +3,8 @@ package com.zalvator.jsnlpt.login;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.mine.ModifyInfoActivity;
@@ -73,16 +72,22 @@ public class FormRulesTest {
         assertTrue(screen, screen.contains("repeat_password_error: 两次输入的密码不一致"));
     }
 
+    /** The personal page's editor for that field refuses the value with that toast; back to the page. */
+    private static void refused(Device device, String field, String value, String toast) {
+        device.tap(field);
+        device.waitUntil(ModifyInfoActivity.class);
+        device.type("input", value);
+        device.tap("保存");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("toast: " + toast));
+        device.back();
+    }
+
     @Test
     public void realNameIdCardAndNewPhoneAreChecked() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
         device.tap("iv_dialog_dismiss");
         device.tap("我的");
@@ -90,27 +95,9 @@ public class FormRulesTest {
         device.tap("personalInfo");
         device.waitUntil(PersonalActivity.class);
 
-        device.tap("idNumber");
-        device.waitUntil(ModifyInfoActivity.class);
-        device.type("input", "320503199003070024");
-        device.tap("保存");
-        String checkDigit = device.screen();
-        assertTrue(checkDigit, checkDigit.contains("toast: 请输入正确的身份证号"));
-        device.back();
-        device.tap("name");
-        device.waitUntil(ModifyInfoActivity.class);
-        device.type("input", "王");
-        device.tap("保存");
-        String name = device.screen();
-        assertTrue(name, name.contains("toast: 名称长度为2-20个字符"));
-        device.back();
-        device.tap("idNumber");
-        device.waitUntil(ModifyInfoActivity.class);
-        device.type("input", "3205031990030700");
-        device.tap("保存");
-        String form = device.screen();
-        assertTrue(form, form.contains("toast: 请输入正确的身份证号"));
-        device.back();
+        refused(device, "idNumber", "320503199003070024", "请输入正确的身份证号");
+        refused(device, "name", "王", "名称长度为2-20个字符");
+        refused(device, "idNumber", "3205031990030700", "请输入正确的身份证号");
 
         device.tap("phone");
         device.waitUntil(ModifyPhoneActivity.class);

@@ -2,9 +2,8 @@ package com.zalvator.jsnlpt.login;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -35,9 +34,7 @@ public class PasswordResetTest {
 
     @Test
     public void resetPasswordThenLoginWithIt() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
         device.waitUntil(AccountLoginActivity.class);
         device.tap("forget_psw");

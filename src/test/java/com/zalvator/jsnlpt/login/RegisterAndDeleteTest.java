@@ -2,9 +2,8 @@ package com.zalvator.jsnlpt.login;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.mine.SafeSettingActivity;
@@ -33,9 +32,7 @@ public class RegisterAndDeleteTest {
 
     @Test
     public void newUserRegistersThenDeletesTheAccount() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
         device.waitUntil(AccountLoginActivity.class);
         device.tap("register");
@@ -70,10 +67,7 @@ public class RegisterAndDeleteTest {
         device.tap("确定");
         device.waitUntil(MainActivity.class);
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "13900000009");
-        device.type("请输入6-20位密码", "newpass123");
-        device.tap("login");
+        Session.logIn(device, "13900000009", "newpass123");
         device.waitFor(1500);
         String screen = device.screen();
         assertTrue(screen, screen.contains("toast: 账号或密码错误"));

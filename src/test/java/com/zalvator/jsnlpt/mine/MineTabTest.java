@@ -2,9 +2,8 @@ package com.zalvator.jsnlpt.mine;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.login.AccountLoginActivity;
@@ -33,14 +32,9 @@ public class MineTabTest {
     }
 
     private static Device mineTab(String account, String password) {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", account);
-        device.type("请输入6-20位密码", password);
-        device.tap("login");
+        Session.logIn(device, account, password);
         device.waitUntil(MainActivity.class);
         device.tap("iv_dialog_dismiss");
         device.tap("我的");

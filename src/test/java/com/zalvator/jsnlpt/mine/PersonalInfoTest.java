@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvator.baselibrary.storage.SpUtils;
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.bean.UserInfoBean;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,14 +46,9 @@ public class PersonalInfoTest {
     }
 
     private static Device personalPage(String account, String password) {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", account);
-        device.type("请输入6-20位密码", password);
-        device.tap("login");
+        Session.logIn(device, account, password);
         device.waitUntil(MainActivity.class);
         device.tap("iv_dialog_dismiss");
         device.tap("我的");

@@ -2,13 +2,11 @@ package com.zalvator.jsnlpt.preview;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.course.CourseDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
-import com.zalvator.jsnlpt.login.AccountLoginActivity;
 import com.zalvator.jsnlpt.webview.PdfPreviewActivity;
 import com.zalvator.jsnlpt.webview.TxtViewActivity;
 import com.zalvator.jsnlpt.webview.WebViewActivity;
@@ -36,14 +34,9 @@ public class PreviewTest {
     }
 
     private static Device loggedIn() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("我的");
-        device.waitUntil(AccountLoginActivity.class);
-        device.type("请输入手机号或账号", "zhangwei");
-        device.type("请输入6-20位密码", "train123");
-        device.tap("login");
+        Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
         return device;
     }

@@ -3,9 +3,7 @@ package com.zalvator.jsnlpt.search;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
-import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
@@ -33,9 +31,7 @@ public class SearchTest {
 
     @Test
     public void keywordSearchedInAllTypesThenInOneThenWithNoHits() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("search_layout");
         device.waitUntil(SearchActivity.class);
         device.type("et", "课堂");

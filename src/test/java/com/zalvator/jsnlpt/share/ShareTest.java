@@ -2,9 +2,8 @@ package com.zalvator.jsnlpt.share;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.baselibrary.utils.AppPreferences;
 import com.zalvator.jsnlpt.MainActivity;
-import com.zalvator.jsnlpt.SplashActivity;
+import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.category.TrainingDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
@@ -39,9 +38,7 @@ public class ShareTest {
 
     @Test
     public void aProgrammeGoesToWeChatAndComesBackFromItsCardOrACopiedShare() {
-        AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
-        Device device = new Device(SplashActivity.class);
-        device.waitUntil(MainActivity.class);
+        Device device = Session.home();
         device.tap("乡村教师心理健康教育能力提升");
         device.waitUntil(TrainingDetailActivity.class);
         String card = "心理健康教育能力提升 | 守护每一个孩子 | https://app.learning-hub.example/#/projectDetail/3002";
