@@ -125,6 +125,7 @@ public class Device {
         stack.add(controller);
         controller.create().start().postCreate(null).resume();
         show(controller.get());
+        firstFrame(controller.get());
         focus(controller.topActivityResumed(true).get(), true);
     }
 
@@ -150,6 +151,21 @@ public class Device {
         }
         ((ShadowViewRootImpl) Shadow.extract(activity.getWindow().getDecorView().getParent()))
                 .callDispatchResized();
+    }
+
+    /**
+     * Lays the activity's window out at once, its first frame. On a phone that frame comes within a
+     * frame's time of the start, long before a network reply; here the start itself takes real time,
+     * in which a reply may already have been queued, so the frame is not left behind it.
+     */
+    private static void firstFrame(Activity activity) {
+        try {
+            Method doTraversal = ViewRootImpl.class.getDeclaredMethod("doTraversal");
+            doTraversal.setAccessible(true);
+            doTraversal.invoke(activity.getWindow().getDecorView().getParent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Gives the activity's window the focus or takes it away. */
@@ -409,11 +425,29 @@ public class Device {
     }
 
     /**
-     * A view by its id name, else a text view showing exactly that text, else one containing it, else a
-     * text field whose hint contains it.
+     * The views a finger reaches: those of the windows from the top down to a modal dialog, which takes
+     * every touch; a popup that lets touches through leaves the windows below it reachable.
+     */
+    private List<View> reachable() {
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, views);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow().getDecorView() == root
+                        && (dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                    return views;
+                }
+            }
+        }
+        return views;
+    }
+
+    /**
+     * A view that a finger reaches by its id name, else a text view showing exactly that text, else one
+     * containing it, else a text field whose hint contains it.
      */
     public View find(String key) {
-        List<View> views = visible();
+        List<View> views = reachable();
         // What the screen shows comes first; a pager's page laid out beside the shown one comes after.
         views.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
         for (View v : views) {
@@ -450,7 +484,7 @@ public class Device {
         View view = find(key);
         ClickableSpan link = null;
         if (!key.equals(idName(view)) && !(view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            for (View v : visible()) {
+            for (View v : reachable()) {
                 if (v instanceof TextView && (link = link(((TextView) v).getText(), key)) != null) {
                     view = v;
                     break;
@@ -512,21 +546,19 @@ public class Device {
         settle();
     }
 
-    /** Back goes to the window on top: a dialog, a popup (as a back key), else the activity. */
+    /**
+     * Back is a key, pressed and let go, that goes to the window on top that can take the focus: a dialog,
+     * a popup that takes the focus, else the activity, whose onKeyDown sees it first.
+     */
     public void back() {
-        View window = roots().get(0);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow().getDecorView() == window) {
-                dialog.onBackPressed();
-                settle();
-                return;
+        for (View window : roots()) {
+            ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (!(params instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
             }
-        }
-        if (window != current().getWindow().getDecorView()) {
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            current().onBackPressed();
         }
         settle();
     }

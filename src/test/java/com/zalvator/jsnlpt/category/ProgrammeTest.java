@@ -93,7 +93,7 @@ public class ProgrammeTest {
         device.waitUntil(PdfPreviewActivity.class);
         device.waitUntil("pdf: ");
         String pdf = device.screen();
-        assertTrue(pdf, pdf.contains("title: 研修班学员手册.pdf") && pdf.contains("已下载100%")
+        assertTrue(pdf, pdf.contains("title: 研修班学员手册.pdf") && !pdf.contains("已下载")
                 && pdf.contains("pdf: 1 pages"));
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D5: signing up for a programme opened from the home tab, logging in on the way. */
+/** J-D5: a programme opened from the home tab shows its introduction; signing up, logging in on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest {
 
@@ -34,6 +34,7 @@ public class TrainingDetailTest {
         Device device = Session.home();
         device.tap("乡村教师心理健康教育能力提升");
         device.waitUntil(TrainingDetailActivity.class);
+        assertTrue(device.screen(), device.screen().contains("tv: 学生心理辅导的方法与个案研讨。"));
         device.tap("signUp");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(TrainingDetailActivity.class);
