@@ -1,15 +1,16 @@
 /*
  * Stand-in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer-java, not served): the one media player that the player
- * views share. Nothing is decoded or drawn: a clock plays the video. Its length is read from the media where this
- * host can (MediaMetadataRetriever), else taken from the system property video.duration.ms; with no length known
- * it plays on until paused or released. Prepared, playing, position and completion are reported to the player view
- * that shows the video.
+ * views share. Nothing is decoded or drawn: a clock plays the video. prepare opens the URL off the main thread (a
+ * GET); a video that can't be opened is reported to the player view as an error (MEDIA_ERROR_UNKNOWN,
+ * MEDIA_ERROR_IO). Its length is what the server sends with it (the header X-Content-Duration, in seconds); with
+ * no length sent it plays on until paused or released. Prepared, playing, position and completion are reported
+ * to the player view that shows the video.
  */
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +19,10 @@ import android.view.ViewGroup;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import java.util.HashMap;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
 
 public class GSYVideoManager {
     private static GSYVideoManager instance;
@@ -102,7 +106,17 @@ public class GSYVideoManager {
         releaseMediaPlayer();
         int prepared = ++generation;
         new Thread(() -> {
-            long length = readDuration(url);
+            long length;
+            try {
+                length = open(url);
+            } catch (IOException e) {
+                handler.post(() -> {
+                    if (prepared == generation && listener != null) {
+                        listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                    }
+                });
+                return;
+            }
             handler.post(() -> {
                 if (prepared != generation) {
                     return;
@@ -116,28 +130,25 @@ public class GSYVideoManager {
         }, "GSYVideoManager").start();
     }
 
-    private static long readDuration(String url) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    /** Opens the video and returns the length (ms) the server sends with it, 0 when none. */
+    private static long open(String url) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
         try {
-            if (url.startsWith("http")) {
-                retriever.setDataSource(url, new HashMap<>());
-            } else {
-                retriever.setDataSource(url);
+            connection.connect();
+            if (connection instanceof HttpURLConnection && ((HttpURLConnection) connection).getResponseCode() / 100 != 2) {
+                throw new IOException("HTTP " + ((HttpURLConnection) connection).getResponseCode() + " " + url);
             }
-            String millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (millis != null) {
-                return Long.parseLong(millis);
-            }
-        } catch (RuntimeException e) {
-            // The media can't be read here: the length comes from the setting below.
+            String seconds = connection.getHeaderField("X-Content-Duration");
+            return seconds == null ? 0 : Math.round(Double.parseDouble(seconds) * 1000);
+        } catch (NumberFormatException e) {
+            return 0;
         } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-                // nothing held
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
-        return Long.getLong("video.duration.ms", 0L);
     }
 
     public void start() {

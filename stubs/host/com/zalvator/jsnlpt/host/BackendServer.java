@@ -27,7 +27,8 @@ import java.util.UUID;
  * {code, message, data}: "200" on success, "000001" when a call that needs a login comes without a
  * valid token, any other code with its message when the request is refused. It also takes the avatar
  * upload (the PUT to the URL that uploadUrl handed out) and serves the uploaded files back, and the
- * seed's files (images, PDFs, pages, texts, the update's APK) under files/.
+ * seed's files (images, PDFs, pages, texts, the update's APK) under files/; a course video there is its
+ * length alone (the seed's videoTime, in seconds, in the header X-Content-Duration), no picture.
  * The live SDK vendor's room servers (RoomServer) start and stop with it.
  * Usage: {@code BackendServer server = BackendServer.start();} then point api.base.url at
  * {@link #getBaseUrl()}.
@@ -173,7 +174,11 @@ public final class BackendServer {
             if (path.startsWith("files/") && method.equals("GET")) {
                 String name = decode(path.substring("files/".length()));
                 byte[] file = files.containsKey(name) ? files.get(name) : SeedFiles.render(name);
-                if (file == null) {
+                String videoTime = file == null ? videoTime(baseUrl + "files/" + name) : null;
+                if (videoTime != null) {
+                    exchange.getResponseHeaders().set("X-Content-Duration", videoTime);
+                    send(exchange, 200, "video/mp4", new byte[0]);
+                } else if (file == null) {
                     send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(exchange, 200, SeedFiles.type(name), file);
@@ -216,6 +221,19 @@ public final class BackendServer {
             }
             send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The length (seconds) of the course video at that URL, or null when no course has one there. */
+    private String videoTime(String url) {
+        for (JsonObject chapter : store.rows("chapters")) {
+            for (JsonElement e : chapter.getAsJsonArray("resources")) {
+                JsonObject res = e.getAsJsonObject();
+                if (url.equals(Store.s(res, "resourceFileUrl")) && Store.n(res, "videoTime") > 0) {
+                    return Store.s(res, "videoTime");
+                }
+            }
+        }
+        return null;
     }
 
     /** The PUT of a file to a URL that uploadUrl issued; anything else is refused. */

@@ -32,10 +32,13 @@ import java.util.function.Predicate;
  * (/api/room/login: room id and account, viewer name, and for a room seeded with viewerAuth "token" a
  * viewer token that the app's backend knows), replay login (/api/view/replay/v2/info: the same, and the
  * record in that room) and a record's draws (/api/view/replay/v2/draw/range, for the session of a
- * replay login). A room login hands out a session key and the room socket's address: a socket.io
- * server (netty-socketio) with one namespace per room, which takes a viewer by that key and hands
- * each chat_message to every viewer of the room with the sender's name. Usage: started and stopped
- * with BackendServer; the SDK finds it through the system property live.api.base.url.
+ * replay login). It serves the media those logins name: a record's (/record/{id}.mp4, its length from
+ * the seed in the header X-Content-Duration, in seconds) and a live room's stream while the anchor is
+ * on (/live/{roomId}.flv, no length); no picture is sent, other media are 404. A room login hands out
+ * a session key and the room socket's address: a socket.io server (netty-socketio) with one namespace
+ * per room, which takes a viewer by that key and hands each chat_message to every viewer of the room
+ * with the sender's name. Usage: started and stopped with BackendServer; the SDK finds it through the
+ * system property live.api.base.url.
  */
 public final class RoomServer {
 
@@ -145,6 +148,10 @@ public final class RoomServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/record/") || path.startsWith("/live/")) {
+            media(exchange, path);
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             JsonObject data;
@@ -179,6 +186,30 @@ public final class RoomServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A record's media with its length, or a live room's stream; no picture. */
+    private void media(HttpExchange exchange, String path) throws IOException {
+        int status = 404;
+        if (path.startsWith("/record/") && path.endsWith(".mp4")) {
+            JsonObject record = records.get(path.substring("/record/".length(), path.length() - ".mp4".length()));
+            if (record != null) {
+                exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+                exchange.getResponseHeaders().set("X-Content-Duration", str(record, "duration"));
+                status = 200;
+            }
+        } else if (path.startsWith("/live/") && path.endsWith(".flv")) {
+            JsonObject room = rooms.get(path.substring("/live/".length(), path.length() - ".flv".length()));
+            if (room != null && room.get("live").getAsBoolean()) {
+                exchange.getResponseHeaders().set("Content-Type", "video/x-flv");
+                status = 200;
+            }
+        }
+        if (status == 404) {
+            System.out.println("[room-server] " + path + " refused: no such media");
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     /** The room of the request, and a viewer it admits. */
@@ -216,7 +247,7 @@ public final class RoomServer {
         roomInfo.addProperty("name", str(room, "name"));
         // The room's stream while the anchor is on; the SDK's player opens it.
         if (room.get("live").getAsBoolean()) {
-            roomInfo.addProperty("playUrl", "rtmp://127.0.0.1/live/" + session.roomId);
+            roomInfo.addProperty("playUrl", getBaseUrl() + "/live/" + session.roomId + ".flv");
         }
         JsonObject out = new JsonObject();
         out.add("viewer", viewer);
@@ -238,7 +269,7 @@ public final class RoomServer {
         JsonObject info = new JsonObject();
         info.addProperty("id", session.recordId);
         info.addProperty("title", str(record, "title"));
-        info.addProperty("playUrl", "http://127.0.0.1/record/" + session.recordId + ".mp4");
+        info.addProperty("playUrl", getBaseUrl() + "/record/" + session.recordId + ".mp4");
         JsonObject out = new JsonObject();
         out.addProperty("sessionid", key);
         out.add("record", info);

@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
  * the update's APK), drawn from their names when asked for: an image in a colour taken from the name,
  * a one-page PDF, an HTML page or a UTF-8 text that shows the name, or for an APK the app's own build (an
  * archive of the app's package, as an update is; it holds the resources and manifest, no code). Other kinds
- * (video, office files) are not served.
+ * (video, office files) are not drawn here (BackendServer answers a course video with its length).
  */
 final class SeedFiles {
 

@@ -65,7 +65,7 @@ public class LiveReplayTest {
         device.tap("confirm");
         until(device, "tv_portrait_live_title: 分享会（上）");
         String screen = device.screen();
-        assertTrue(screen, screen.contains("replay_duration: 01:00"));
+        assertTrue(screen, screen.contains("replay_duration: 25:20"));
         // Only the replay's controls show over it, not the failure note.
         assertFalse(screen, screen.contains("加载失败") || screen.contains("重试"));
         // The record's draws went into the draw cache as they arrived.

@@ -284,6 +284,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
+    /** From GSYVideoManager: the video could not be opened. */
+    public void onError(int what, int extra) {
+        setStateAndUi(CURRENT_STATE_ERROR);
+    }
+
     /** From GSYVideoManager: the clock reached the end. */
     public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);

@@ -8,15 +8,21 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Stand-in for ijkplayer's player (ijkplayer-java is not served; the player is a native
  * renderer). It decodes nothing and shows no picture; its clock plays the part of the media.
- * prepareAsync reports buffering start, prepared and buffering end, then starts on its own
- * unless the player option "start-on-prepared" is 0; start reports rendering start; the position
- * runs with the clock at the set speed; at the end of the media it reports completion. A source
- * opened with the player option "infbuf" 1 is a live stream: no duration, no end. The media of
- * any other source lasts MEDIA_DURATION_MS. Events reach the listeners on the thread that made
+ * prepareAsync reports buffering start and opens the source off the calling thread (a GET of its
+ * URL); a source that can't be opened is reported as an error (MEDIA_ERROR_UNKNOWN,
+ * MEDIA_ERROR_IO). The media's length is what the server sends with it (the header
+ * X-Content-Duration, in seconds). Once open it reports prepared and buffering end, then starts
+ * on its own unless the player option "start-on-prepared" is 0; start reports rendering start;
+ * the position runs with the clock at the set speed; at the end of the media it reports
+ * completion. A source opened with the player option "infbuf" 1 is a live stream, and so is one
+ * sent with no length: no duration, no end. Events reach the listeners on the thread that made
  * the player (the main thread when it has no Looper).
  */
 public class IjkMediaPlayer implements IMediaPlayer {
@@ -30,9 +36,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public static final int SDL_FCC_RV32 = 0x32335652;
 
-    /** Length of the media that stands in for every on-demand source. */
-    public static final long MEDIA_DURATION_MS = 60000;
     private static final long PREPARE_DELAY_MS = 100;
+    private static final int OPEN_TIMEOUT_MS = 10000;
 
     public interface OnNativeInvokeListener {
         boolean onNativeInvoke(int what, Bundle args);
@@ -45,6 +50,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private boolean prepared;
     private boolean playing;
     private boolean renderingStarted;
+    /** The media's length, 0 for a live stream (or one sent with no length). */
+    private long duration;
+    /** Counts the sources opened, so that the answer for one let go is dropped. */
+    private int opening;
     /** Position at clockStart while playing, the position itself otherwise. */
     private long position;
     private long clockStart;
@@ -124,22 +133,69 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 info(MEDIA_INFO_BUFFERING_START);
             }
         });
-        handler.postDelayed(new Runnable() {
+        final String source = dataSource;
+        final int current = ++opening;
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                prepared = true;
-                if (onPreparedListener != null) {
-                    onPreparedListener.onPrepared(IjkMediaPlayer.this);
+                final long length;
+                try {
+                    length = open(source);
+                } catch (IOException e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (current == opening && onErrorListener != null) {
+                                onErrorListener.onError(IjkMediaPlayer.this, MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_IO);
+                            }
+                        }
+                    });
+                    return;
                 }
-                if (onBufferingUpdateListener != null) {
-                    onBufferingUpdateListener.onBufferingUpdate(IjkMediaPlayer.this, 100);
-                }
-                info(MEDIA_INFO_BUFFERING_END);
-                if (startOnPrepared) {
-                    start();
-                }
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (current != opening) {
+                            return;
+                        }
+                        duration = live ? 0 : length;
+                        prepared = true;
+                        if (onPreparedListener != null) {
+                            onPreparedListener.onPrepared(IjkMediaPlayer.this);
+                        }
+                        if (onBufferingUpdateListener != null) {
+                            onBufferingUpdateListener.onBufferingUpdate(IjkMediaPlayer.this, 100);
+                        }
+                        info(MEDIA_INFO_BUFFERING_END);
+                        if (startOnPrepared) {
+                            start();
+                        }
+                    }
+                }, PREPARE_DELAY_MS);
             }
-        }, PREPARE_DELAY_MS);
+        }, "IjkMediaPlayer").start();
+    }
+
+    /** Opens the source and returns the length (ms) the server sends with it, 0 when none. */
+    private static long open(String source) throws IOException {
+        URLConnection connection = new URL(source).openConnection();
+        connection.setConnectTimeout(OPEN_TIMEOUT_MS);
+        connection.setReadTimeout(OPEN_TIMEOUT_MS);
+        try {
+            connection.connect();
+            if (connection instanceof HttpURLConnection
+                    && ((HttpURLConnection) connection).getResponseCode() / 100 != 2) {
+                throw new IOException("HTTP " + ((HttpURLConnection) connection).getResponseCode() + " " + source);
+            }
+            String seconds = connection.getHeaderField("X-Content-Duration");
+            return seconds == null ? 0 : Math.round(Double.parseDouble(seconds) * 1000);
+        } catch (NumberFormatException e) {
+            return 0;
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
     }
 
     public void start() {
@@ -163,8 +219,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private void scheduleCompletion() {
         handler.removeCallbacks(completion);
-        if (playing && !live) {
-            handler.postDelayed(completion, (long) ((getDuration() - position) / speed));
+        if (playing && duration > 0) {
+            handler.postDelayed(completion, (long) ((duration - position) / speed));
         }
     }
 
@@ -185,8 +241,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (!prepared) {
             return;
         }
-        long duration = getDuration();
-        position = live ? 0 : Math.max(0, Math.min(msec, duration));
+        position = duration > 0 ? Math.max(0, Math.min(msec, duration)) : 0;
         clockStart = SystemClock.uptimeMillis();
         scheduleCompletion();
         handler.post(new Runnable() {
@@ -202,6 +257,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void reset() {
         handler.removeCallbacksAndMessages(null);
         dataSource = null;
+        opening++;
+        duration = 0;
         prepared = false;
         playing = false;
         renderingStarted = false;
@@ -230,11 +287,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
             return position;
         }
         long now = position + (long) ((SystemClock.uptimeMillis() - clockStart) * speed);
-        return live ? now : Math.min(now, getDuration());
+        return duration > 0 ? Math.min(now, duration) : now;
     }
 
     public long getDuration() {
-        return prepared && !live ? MEDIA_DURATION_MS : 0;
+        return prepared ? duration : 0;
     }
 
     public long getAudioCachedDuration() {

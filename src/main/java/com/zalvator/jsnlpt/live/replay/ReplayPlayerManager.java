@@ -105,7 +105,7 @@ public class ReplayPlayerManager implements CCPlayerListener {
             videoListener.addVideoView(mediaView);
         }
         try {
-            player.setPlayerURL(recordId);
+            player.setPlayerURL(getRecordInfo().getPlayUrl());
         } catch (IOException e) {
             ELog.e(TAG, "open record " + recordId + " failed: " + e.getMessage());
             onPlayerError(CCBasePlayer.CCPlayerError.URLINVALID, 0);

@@ -6,6 +6,7 @@ package com.bokecc.sdk.mobile.live.pojo;
 public class RecordInfo {
     private String id;
     private String title;
+    private String playUrl;
 
     public String getId() {
         return id;
@@ -21,5 +22,14 @@ public class RecordInfo {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** Where the record's media is played from. */
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
     }
 }

@@ -24,9 +24,9 @@ import org.json.JSONObject;
  * Stand-in for the vendor live SDK's replay session (not served): it works through the SDK's own
  * parts in this tree. Login is the replay request (NewApiRequest, ApiUrls.REPLAY_V2_INFO_PATH) to the
  * vendor host, which the system property live.api.base.url points elsewhere; the answer reaches the
- * listener once, on the main thread. Until then, and after stop(), there is no DataEngine. After
- * login the record's draws are fetched (REPLAY_V2_DRAW_RANGE_PATH) and stored through DrawCache as
- * they arrive. No marquee is configured.
+ * listener once, on the main thread, and the record's id, title and play URL are kept (RecordInfo).
+ * Until then, and after stop(), there is no DataEngine. After login the record's draws are fetched
+ * (REPLAY_V2_DRAW_RANGE_PATH) and stored through DrawCache as they arrive. No marquee is configured.
  */
 public class DWLiveReplay {
     private static final String TAG = "DWLiveReplay";
@@ -76,6 +76,7 @@ public class DWLiveReplay {
                 RecordInfo recordInfo = new RecordInfo();
                 recordInfo.setId(record.optString("id"));
                 recordInfo.setTitle(record.optString("title"));
+                recordInfo.setPlayUrl(record.optString("playUrl"));
                 DWLiveReplay.this.recordInfo = recordInfo;
                 dataEngine = new DataEngine(info);
                 ELog.i(TAG, "login record " + info.getRecordId() + " of room " + info.getRoomId());
