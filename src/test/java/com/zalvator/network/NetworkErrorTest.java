@@ -122,6 +122,7 @@ public class NetworkErrorTest {
             device.type("请输入6-20位密码", "train123");
             device.tap("login");
             device.waitUntil(MainActivity.class);
+            device.tap("iv_dialog_dismiss");
             device.waitFor(1500);
             device.tap("我的");
             device.waitUntil(AccountLoginActivity.class);

@@ -471,7 +471,7 @@ public class Device {
                 return v;
             }
         }
-        throw new IllegalArgumentException("nothing on screen is '" + key + "'");
+        throw new IllegalArgumentException("nothing on screen that a finger reaches is '" + key + "'");
     }
 
     /**

@@ -35,6 +35,7 @@ public class EvaluateTest {
         device.tap("我的");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("分类");
         device.tap("培训项目");
         device.waitFor(1500);

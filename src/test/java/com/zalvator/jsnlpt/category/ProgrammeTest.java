@@ -41,6 +41,7 @@ public class ProgrammeTest {
             device.tap("我的");
             Session.logIn(device, "zhangwei", "train123");
             device.waitUntil(MainActivity.class);
+            device.tap("iv_dialog_dismiss");
         }
         device.tap("分类");
         device.tap("培训项目");

@@ -35,6 +35,7 @@ public class LearnPlanTest {
         device.tap("学习");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("学习");
         device.waitFor(1500);
         String screen = device.screen();

@@ -41,6 +41,7 @@ public class LearnTabTest {
         device.tap("学习");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("学习");
         device.waitFor(1000);
         return device;

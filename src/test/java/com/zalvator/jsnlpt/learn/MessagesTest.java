@@ -36,6 +36,7 @@ public class MessagesTest {
         device.tap("学习");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("学习");
         device.tap("message");
         device.waitUntil(MessageTypeActivity.class);

@@ -73,6 +73,7 @@ public class LiveRoomChatTest {
         device.type("请输入6-20位密码", "train123");
         device.tap("login");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("分类");
         device.tap("最新活动");
         until(device, "家校沟通公开课");

@@ -1,5 +1,6 @@
 package com.zalvator.jsnlpt.login;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvator.jsnlpt.MainActivity;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new user registers (SMS code after the slider, then the profile form) and deletes the account. */
+/** A new user registers (SMS code after the slider, then the profile form, which back does not leave) and deletes the account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndDeleteTest {
 
@@ -45,7 +46,10 @@ public class RegisterAndDeleteTest {
         device.type("请输入6-20位密码", "newpass123");
         device.tap("cb_user_agreement");
         device.tap("register");
-        device.waitFor(1500);
+        device.waitUntil(InfoCompleteActivity.class);
+        device.back();
+        device.waitFor(500);
+        assertSame(device.screen(), InfoCompleteActivity.class, device.current().getClass());
         device.type("input", "赵老师");
         device.tap("company_or_school");
         device.waitFor(500);
@@ -57,6 +61,7 @@ public class RegisterAndDeleteTest {
         device.tap("save");
         device.tap("commit");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("我的");
         device.waitFor(1500);
         assertTrue(device.screen(), device.screen().contains("organ: 南京市第一中学"));

@@ -38,6 +38,7 @@ public class PreviewTest {
         device.tap("我的");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         return device;
     }
 

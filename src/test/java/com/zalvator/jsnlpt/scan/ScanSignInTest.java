@@ -60,6 +60,7 @@ public class ScanSignInTest {
         device.tap("我的");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
         device.tap("首页");
         device.tap("scan");
         device.waitUntil(NormalScanActivity.class);
