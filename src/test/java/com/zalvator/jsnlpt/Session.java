@@ -25,4 +25,11 @@ public final class Session {
         device.type("请输入6-20位密码", password);
         device.tap("login");
     }
+
+    /** Logged in from the home tab: back on it, the version dialog that a login brings up closed. */
+    public static void logInToHome(Device device, String account, String password) {
+        logIn(device, account, password);
+        device.waitUntil(MainActivity.class);
+        device.tap("iv_dialog_dismiss");
+    }
 }

@@ -39,9 +39,7 @@ public class ProgrammeTest {
         Device device = Session.home();
         if (login) {
             device.tap("我的");
-            Session.logIn(device, "zhangwei", "train123");
-            device.waitUntil(MainActivity.class);
-            device.tap("iv_dialog_dismiss");
+            Session.logInToHome(device, "zhangwei", "train123");
         }
         device.tap("分类");
         device.tap("培训项目");

@@ -33,9 +33,7 @@ public class CourseVideoTest {
     public void twoVideosWatchedInTurnEachRecordTheirTime() {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("首页");
         device.tap("如何写好教学目标");
         device.waitUntil(CourseDetailActivity.class);

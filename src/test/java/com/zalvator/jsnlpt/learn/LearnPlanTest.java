@@ -2,7 +2,6 @@ package com.zalvator.jsnlpt.learn;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
@@ -33,9 +32,7 @@ public class LearnPlanTest {
     public void learningPlanListsTheProgrammesLessonsAndCourses() {
         Device device = Session.home();
         device.tap("学习");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("学习");
         device.waitFor(1500);
         String screen = device.screen();

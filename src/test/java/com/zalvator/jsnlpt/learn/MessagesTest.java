@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.learn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
@@ -34,9 +33,7 @@ public class MessagesTest {
     public void messageTypesThenATypesMessagesThenOneRead() {
         Device device = Session.home();
         device.tap("学习");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("学习");
         device.tap("message");
         device.waitUntil(MessageTypeActivity.class);

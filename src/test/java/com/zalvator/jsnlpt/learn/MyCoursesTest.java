@@ -32,9 +32,7 @@ public class MyCoursesTest {
     public void courseAddedToMyCoursesShowsInTheLearningList() {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "lina", "lina2024");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "lina", "lina2024");
         device.tap("首页");
         device.tap("如何写好教学目标");
         device.waitUntil(CourseDetailActivity.class);

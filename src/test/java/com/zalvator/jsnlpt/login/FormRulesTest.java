@@ -3,7 +3,6 @@ package com.zalvator.jsnlpt.login;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
@@ -87,9 +86,7 @@ public class FormRulesTest {
     public void realNameIdCardAndNewPhoneAreChecked() {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("我的");
         device.waitFor(1500);
         device.tap("personalInfo");

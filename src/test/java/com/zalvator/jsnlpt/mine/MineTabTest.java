@@ -2,7 +2,6 @@ package com.zalvator.jsnlpt.mine;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
@@ -34,9 +33,7 @@ public class MineTabTest {
     private static Device mineTab(String account, String password) {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, account, password);
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, account, password);
         device.tap("我的");
         device.waitFor(1500);
         return device;

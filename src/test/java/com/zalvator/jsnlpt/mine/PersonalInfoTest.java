@@ -48,9 +48,7 @@ public class PersonalInfoTest {
     private static Device personalPage(String account, String password) {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, account, password);
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, account, password);
         device.tap("我的");
         device.waitFor(1500);
         device.tap("personalInfo");

@@ -33,9 +33,7 @@ public class ProfileEditTest {
     public void nicknameThenGenderBothStay() {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("我的");
         device.waitFor(1500);
         device.tap("personalInfo");

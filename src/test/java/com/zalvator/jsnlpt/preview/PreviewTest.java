@@ -2,7 +2,6 @@ package com.zalvator.jsnlpt.preview;
 
 import static org.junit.Assert.assertTrue;
 
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.course.CourseDetailActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
@@ -36,9 +35,7 @@ public class PreviewTest {
     private static Device loggedIn() {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         return device;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.category.ScanSignInActivity;
 import com.zalvator.jsnlpt.host.BackendServer;
@@ -58,9 +57,7 @@ public class ScanSignInTest {
     public void scannedLessonCodeShowsTheLessonAndSignsIn() throws Exception {
         Device device = Session.home();
         device.tap("我的");
-        Session.logIn(device, "zhangwei", "train123");
-        device.waitUntil(MainActivity.class);
-        device.tap("iv_dialog_dismiss");
+        Session.logInToHome(device, "zhangwei", "train123");
         device.tap("首页");
         device.tap("scan");
         device.waitUntil(NormalScanActivity.class);
