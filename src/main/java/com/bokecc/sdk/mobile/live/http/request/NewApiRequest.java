@@ -142,8 +142,9 @@ public class NewApiRequest<T> extends BaseRequest {
                     code = jsonObject.optInt("code");
                     // The message key here is "message", not ApiRequest's "msg".
                     message = jsonObject.optString("message");
+                } else {
+                    code = -1;
                 }
-                code = -1;
             }
         }
         return null;
