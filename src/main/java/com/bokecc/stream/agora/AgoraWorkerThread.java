@@ -38,7 +38,7 @@ public class AgoraWorkerThread extends Thread {
     private final Context mContext;
     private final EngineEventHandler eventHandler;
     private RtcEngine rtcEngine;
-    private boolean ready;
+    private volatile boolean ready;
     private ChannelState state;
     private VideoEncoderConfiguration encoderConfig;
     private MessageHandler handler;
