@@ -50,6 +50,10 @@ public class CCIjkPlayer extends com.bokecc.stream.ali.CCBasePlayer {
 	 */
 	private boolean mediaCodecEnabled;
 	/**
+	 * Whether setEnableMediaCodec has been called, so reset applies the stored flag only then.
+	 */
+	private boolean mediaCodecSet;
+	/**
 	 * 是否为直播，默认为true
 	 */
 	private boolean isLive = true;
@@ -271,10 +275,11 @@ public class CCIjkPlayer extends com.bokecc.stream.ali.CCBasePlayer {
 		// constructor.
 		mediaPlayer.reset();
 		setOptions();
-		// This runs after setOptions, so the stored decoder flag overrides isHardcode. If
-		// setEnableMediaCodec was never called, the flag is false and hardware decoding is turned
-		// off.
-		setEnableMediaCodec(mediaCodecEnabled);
+		// This runs after setOptions, so a stored decoder flag overrides isHardcode. If
+		// setEnableMediaCodec was never called, the options from isHardcode are kept.
+		if (mediaCodecSet) {
+			setEnableMediaCodec(mediaCodecEnabled);
+		}
 		initListener();
 	}
 	
@@ -309,6 +314,7 @@ public class CCIjkPlayer extends com.bokecc.stream.ali.CCBasePlayer {
 		}
 
 		mediaCodecEnabled = enabled;
+		mediaCodecSet = true;
 		// All four decoder options follow one flag. setOptions sets rotate and resolution change
 		// only for live streams and never sets hevc. The options must be set before prepare to
 		// take effect.
