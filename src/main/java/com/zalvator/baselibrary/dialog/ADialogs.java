@@ -33,6 +33,32 @@ public abstract class ADialogs extends DialogFragment {
 
     public abstract void convert(DialogHelper helper, ADialogs dialog);
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            canceledOnTouchOutside = savedInstanceState.getBoolean("canceled_on_touch_outside", true);
+            dimAmount = savedInstanceState.getFloat("dim_amount", 0.5f);
+            showBottom = savedInstanceState.getBoolean("show_bottom");
+            width = savedInstanceState.getInt("width");
+            height = savedInstanceState.getInt("height");
+            animDuration = savedInstanceState.getInt("anim_duration");
+            layoutRes = savedInstanceState.getInt("layout_res");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("canceled_on_touch_outside", canceledOnTouchOutside);
+        outState.putFloat("dim_amount", dimAmount);
+        outState.putBoolean("show_bottom", showBottom);
+        outState.putInt("width", width);
+        outState.putInt("height", height);
+        outState.putInt("anim_duration", animDuration);
+        outState.putInt("layout_res", layoutRes);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
