@@ -9,6 +9,9 @@ public abstract class BaseMvpFragment<T extends ViewBinding, P extends BasePrese
      * The presenter is created before initViews runs, so initViews can use getPresenter().
      */
     private void attachPresenter() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = createPresenter();
         presenter.attachView(this);
     }
