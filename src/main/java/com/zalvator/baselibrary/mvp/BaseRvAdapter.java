@@ -86,16 +86,22 @@ public abstract class BaseRvAdapter<T, V extends ViewBinding> extends RecyclerVi
                 vBaseViewHolder.itemView.setOnClickListener(new ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        // The position is captured when the item is bound, not read when it is
-                        // clicked.
-                        onItemClickListener.onItemClick(position);
+                        // The position is read when the item is clicked, not captured when it is
+                        // bound.
+                        int clickedPosition = vBaseViewHolder.getAdapterPosition();
+                        if (clickedPosition != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(clickedPosition);
+                        }
                     }
                 });
             } else {
                 vBaseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemClickListener.onItemClick(position);
+                        int clickedPosition = vBaseViewHolder.getAdapterPosition();
+                        if (clickedPosition != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(clickedPosition);
+                        }
                     }
                 });
             }
