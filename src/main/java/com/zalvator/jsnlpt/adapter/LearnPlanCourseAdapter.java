@@ -47,7 +47,8 @@ public class LearnPlanCourseAdapter extends BaseRvAdapter<LearnPlanBean.ProgramB
         } else {
             holder.binding.teacher.setText("");
         }
-        String time = item.getTrainingStartTime() + " ~ " + item.getTrainingEndTime();
+        String time = item.getTrainingStartTime() == null || item.getTrainingEndTime() == null
+                ? "" : item.getTrainingStartTime() + " ~ " + item.getTrainingEndTime();
         if (!TextUtils.isEmpty(time)) {
             holder.binding.time.setText(time);
         } else {
