@@ -42,7 +42,7 @@ public class TrainingScheduleCourseAdapter extends BaseRvAdapter<TrainingSchedul
         //时间
         String startTime = mItem.getTrainingStartTime();
         String endTime = mItem.getTrainingEndTime();
-        String time = startTime + " ~ " + endTime;
+        String time = TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime) ? "" : startTime + " ~ " + endTime;
         if (!TextUtils.isEmpty(time)) {
             viewHolder.binding.time.setText(time);
         } else {
