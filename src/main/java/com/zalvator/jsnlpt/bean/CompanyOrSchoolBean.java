@@ -146,7 +146,7 @@ public class CompanyOrSchoolBean implements Serializable, IPickerViewData {
      * Holds the province, city and district ids that make up the address prefix. Any of them may
      * be null.
      */
-    public static class AddressPrefixIdsBean {
+    public static class AddressPrefixIdsBean implements Serializable {
 
         private String provinceId;
         private String cityId;
