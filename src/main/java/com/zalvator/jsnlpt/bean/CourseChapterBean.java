@@ -91,7 +91,7 @@ public class CourseChapterBean implements Serializable {
      * One resource inside a chapter section. Nullable numbers are boxed. Only duration and
      * videoTime get a 0 default in their getters.
      */
-    public static class ResourceBean {
+    public static class ResourceBean implements Serializable {
         private String id; //课程阶段资源ID
         private String aliPlayUrl; //阿里云播放地址
         private String aliSourcePlayUrl; //阿里云原视频播放地址
