@@ -43,7 +43,7 @@ public class CourseConfigBean implements Serializable {
      * One selectable option in a configuration group. type is primitive, so it reads as 0 when
      * absent.
      */
-    public static class ItemListBean {
+    public static class ItemListBean implements Serializable {
 
         private String dictionaryValue;
         private String id;
