@@ -49,7 +49,7 @@ public class LoginBean implements Serializable {
      * Nested holder for the user record. The setters do no validation, and an unset gender reads
      * 0.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String account;
         private String appName;
         private String avatar;
@@ -171,7 +171,7 @@ public class LoginBean implements Serializable {
             this.token = token;
         }
 
-        public static class ExtendBean {
+        public static class ExtendBean implements Serializable {
             private String baseId;
             /**
              * Boxed Boolean, so it can be null. Unboxing it to a primitive boolean when null
@@ -221,7 +221,7 @@ public class LoginBean implements Serializable {
              * Role entry. The code and the name are kept as separate strings with no link checked
              * between them.
              */
-            public static class RolesBean {
+            public static class RolesBean implements Serializable {
                 private String id;
                 private String roleCode;
                 private String roleName;
