@@ -158,7 +158,7 @@ public class TeachersActivity extends BaseMvpActivity<ActivityPageListBinding, T
             binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         int pageSize = 12;
         getPresenter().loadTeachers(paramId, paramType, pageIndex, pageSize);
