@@ -148,7 +148,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
             binding.refreshLayout.setNoMoreData(false); // 重置没有更多数据的状态
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // sortItems is filled in initView, so this must not run before it. The sort sent is "1" or
         // "2".
