@@ -134,7 +134,7 @@ public class TrainingBaseFragment extends BaseLazyMvpFragment<ActivityPageListBi
             binding.refreshLayout.setNoMoreData(false); // 重置没有更多数据的状态
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // The page size of 10 must match the "< 10" checks in showTrainingList that mark the last
         // page.
