@@ -396,7 +396,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
             binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // The sort id is null only if the sort entry itself is null.
         FilterBean bean = sortItems.get(sortIndex);
