@@ -235,7 +235,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
             binding.refreshLayout.setNoMoreData(false);
         }else {
             pageNo++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         getPresenter().loadEvaluates(paramId, pageNo, 10, paramType);
     }
@@ -288,7 +288,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
         // Each bar is a percentage of all ratings, truncated by integer division. For example, 3
         // of 8 gives 3*100/8 = 37. Star values other than 1 to 4 fill the five-star bar, and
         // levels missing from the list stay at 0.
-        if (star != null && star.size() > 0){
+        if (star != null && star.size() > 0 && bean.getCountStarNum() > 0){
             for (EvaluateAnalysisBean.StarNum starNum : star) {
                 switch (starNum.getStarNum()){
                     case 1:
