@@ -71,16 +71,11 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         binding.rvDemandCourse.setAdapter(recommendAdapter);
     }
 
-    /**
-     * Clears only the recommended-course section. checkEmpty then decides whether the whole page
-     * shows the error view.
-     */
     @Override
     public void showScheduleError(ApiException e) {
-        recommendAdapter.setData(new ArrayList<>());
-        binding.rvDemandCourse.setVisibility(View.GONE);
-        binding.tvDemandCourse.setVisibility(View.GONE);
-        checkEmpty();
+        binding.refreshLayout.finishRefresh(false);
+        scheduleAdapter.setData(new ArrayList<>());
+        showCallbackWithMessage(SuccessCallback.class, e.message);//此时空页面真正的标准展示为日程列表加载失败
     }
 
     @Override
@@ -115,11 +110,16 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         getPresenter().loadSchedules(paramId);
     }
 
+    /**
+     * Clears only the recommended-course section. checkEmpty then decides whether the whole page
+     * shows the error view.
+     */
     @Override
     public void showCourseError(ApiException e) {
-        binding.refreshLayout.finishRefresh(false);
-        scheduleAdapter.setData(new ArrayList<>());
-        showCallbackWithMessage(SuccessCallback.class, e.message);//此时空页面真正的标准展示为日程列表加载失败
+        recommendAdapter.setData(new ArrayList<>());
+        binding.rvDemandCourse.setVisibility(View.GONE);
+        binding.tvDemandCourse.setVisibility(View.GONE);
+        checkEmpty();
     }
 
     /**
