@@ -219,7 +219,7 @@ public class TrainingEventFragment extends BaseLazyMvpFragment<FragmentTrainingE
         } else {
             ++page;
             //加载更多
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         //请求数据
         FilterBean filter = filters.get(selectedFilter);
