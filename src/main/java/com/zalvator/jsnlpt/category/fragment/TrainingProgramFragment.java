@@ -549,7 +549,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
             binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
 
         // 加载培训列表
