@@ -35,6 +35,6 @@ public class LivePresenter extends BasePresenter<LiveView, LiveApiImpl> {
                         getViewProxy().showLiveError(exception);
                     }
                 });
-        subscription.add(disposable);
+        compositeSubscription.add(disposable);
     }
 }
