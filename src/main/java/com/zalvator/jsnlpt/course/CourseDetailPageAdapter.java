@@ -45,12 +45,9 @@ public class CourseDetailPageAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Fragments are cached by title, so titles must stay unique. A repeat request for a
-        // position returns the instance created first.
+        // position creates a new instance, which replaces the cached one.
         String title = titles.get(position);
-        Fragment fragment = fragmentCache.get(title);
-        if (fragment != null) {
-            return fragment;
-        }
+        Fragment fragment;
         switch (position) {
             case 0: fragment = CommonIntroduceFragment.createWithChannelId(courseId);break;
             case 1: fragment = TrainingDetailTeamFragment.newInstanceWithArgs(courseId, true);break;
