@@ -242,6 +242,10 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
         if (binding.player.isInPlayingState()) {
             binding.player.getCurrentPlayer().release();
         }
+        if (videoReporter != null) {
+            videoReporter.release();
+            videoReporter = null;
+        }
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -361,6 +365,9 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                     CourseChapterBean chapter = (CourseChapterBean) object;
                     EventBus.getDefault().post(new ChapterClickMessage(chapter.getId()));
                     List<CourseChapterBean.ResourceBean> resourceList = chapter.getResourceInfoList();
+                    if (resourceList == null) {
+                        return;
+                    }
                     // isOpen is read as the state after the click: true inserts the chapter's
                     // resources and false removes them.
                     if (chapter.isOpen()) {
@@ -518,6 +525,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                     } else {
                         getPresenter().loadFileUrl(fileId, fileName);
                     }
+                    finishVideoReport((int) (binding.player.getCurrentPositionWhenPlaying() / 1000));
                     attachPresenter();
                     break;
                 case "video":
@@ -584,6 +592,9 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
     private void startVideoReport(VideoReportBean reportBean) {
         // Each tick reads the videoReporter field, so the timer must be stored there before its
         // first tick. Ticks send the current second with onlyReport true.
+        if (videoReporter != null) {
+            videoReporter.release();
+        }
         videoReporter = new VideoReportTimer(reportBean, new CountdownHelper.OnTickListener() {
             @Override
             public void onTick(long millisUntilFinished) {
