@@ -56,7 +56,7 @@ public class CourseLearnCoverVideo extends StandardGSYVideoPlayer {
                 // and nothing happens when no callback is set.
                 if (isIfCurrentIsFullscreen()) {
                     if (mVideoAllCallBack != null) {
-                        mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
+                        mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, CourseLearnCoverVideo.this);
                     }
                 } else {
                     // Fullscreen is never opened without a URL to play.
@@ -209,6 +209,7 @@ public class CourseLearnCoverVideo extends StandardGSYVideoPlayer {
         CourseLearnCoverVideo sf = (CourseLearnCoverVideo) from;
         CourseLearnCoverVideo st = (CourseLearnCoverVideo) to;
         st.mShowFullAnimation = sf.mShowFullAnimation;
+        st.progressListener = sf.progressListener;
     }
 
     @Override
@@ -307,7 +308,7 @@ public class CourseLearnCoverVideo extends StandardGSYVideoPlayer {
         if (coverUrl != null) {
             sampleCoverVideo.loadCover(coverUrl, placeholderResId);
         }else if (placeholderResId != 0) {
-            coverImage.setImageResource(placeholderResId);
+            sampleCoverVideo.coverImage.setImageResource(placeholderResId);
         }
         return gsyBaseVideoPlayer;
     }
