@@ -67,6 +67,8 @@ public class ChapterViewBinder extends ItemViewBinder<CourseChapterBean, Chapter
                     itemClickListener.onChapterClick(holder.getAdapterPosition());
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         holder.title.setText(item.getSectionName());
     }
