@@ -290,6 +290,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
             showSuccessDelayed();
         } else {
             // A null or empty result shows the empty state and leaves the list cleared.
+            adapter.notifyDataSetChanged();
             showCallbackType(EmptyCallback.class);
         }
     }
@@ -301,6 +302,9 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
      */
     private void toggleChapter(int position, CourseChapterBean bean) {
         List<CourseChapterBean.ResourceBean> list = bean.getResourceInfoList();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         if (bean.isOpen()) {
             openChapterIds.add(bean.getId());
             items.addAll(position + 1, list);
