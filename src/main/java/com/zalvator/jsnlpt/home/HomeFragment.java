@@ -519,7 +519,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             binding.rvStudyPlanCourse.setLayoutManager(new LinearLayoutManager(activity));
             binding.rvStudyPlanCourse.setAdapter(studyPlanCourseAdapter);
         }
-        List<HomeStudyPlanBean.TrainCourse> courseList = planCourseList.size() > 2 ? planCourseList.subList(0, 2) : planCourseList;
+        List<HomeStudyPlanBean.TrainCourse> courseList = planCourseList == null ? new ArrayList<HomeStudyPlanBean.TrainCourse>() : planCourseList.size() > 2 ? planCourseList.subList(0, 2) : planCourseList;
         studyPlanCourseAdapter.setData(courseList);
     }
 
