@@ -45,8 +45,10 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void display(ImageRequest request) {
-        // Requests are always bound to the application context, not to the view or its screen.
-        RequestManager requestManager = Glide.with(AppGlobals.getAppContext());
+        // Requests are bound to the ImageView's screen when there is one, else to the application context.
+        RequestManager requestManager = request.view instanceof ImageView
+                ? Glide.with((ImageView) request.view)
+                : Glide.with(AppGlobals.getAppContext());
         RequestBuilder builder = buildRequest(request, requestManager);
         // Views that are not an ImageView are never loaded into. A null builder means the request
         // has no source.
