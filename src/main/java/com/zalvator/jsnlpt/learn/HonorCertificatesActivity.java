@@ -128,7 +128,7 @@ public class HonorCertificatesActivity extends BaseMvpActivity<ActivityPageListB
             binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // The page size 10 must match the size checks in showCertificates.
         getPresenter().loadCertificates(pageIndex, 10);
