@@ -44,10 +44,6 @@ public class LearnFragmentPageAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         String title = titles.get(position);
         // The cache is keyed by title, so titles must stay unique.
-        Fragment fragment = fragmentCache.get(title);
-        if (fragment != null) {
-            return fragment;
-        }
         BaseLazyMvpFragment item;
         switch (position) {
             case 0:
