@@ -114,7 +114,7 @@ public class LearnPointActivity extends BaseMvpActivity<ActivityLearnPointBindin
             this.binding.refreshLayout.setNoMoreData(false);
         } else {
             this.page++;
-            this.binding.refreshLayout.setNoMoreData(true);
+            this.binding.refreshLayout.setNoMoreData(false);
         }
         // The page size 10 must match the size checks in showLearnPoints.
         this.getPresenter().loadLearnPoints(this.page, 10);
