@@ -119,7 +119,7 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
             this.binding.refreshLayout.setNoMoreData(false);
         } else {
             this.page++;
-            this.binding.refreshLayout.setNoMoreData(true);
+            this.binding.refreshLayout.setNoMoreData(false);
         }
         // The page size 10 must match the size checks in showMessages. The nickname is read again
         // on every request.
