@@ -245,6 +245,11 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
             programId = "";
         } else {
             mViewBinding.state.setVisibility(View.GONE);
+            requesting = false;
+            if (!TextUtils.isEmpty(programId)) {
+                mViewBinding.refreshLayout.autoRefresh();
+                programId = "";
+            }
         }
     }
 
