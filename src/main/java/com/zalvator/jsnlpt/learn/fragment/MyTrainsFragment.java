@@ -237,7 +237,7 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
             binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // selectedFilter must be a valid index here. The chosen filter's id is sent with the page
         // and the fixed size 10, and the size < 10 checks in showPrograms depend on that size.
