@@ -41,13 +41,19 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
         implements LiveDetailView {
     private String roomId;
     private boolean isReplay;
+    private boolean detailLoaded;
 
     /**
-     * Other errors only report the message and keep the current page. Network errors below replace
+     * Once the detail is shown, other errors only report the message and keep the current page.
+     * Before that they replace the loading page with the error page. Network errors below replace
      * the page with the error page.
      */
     @Override
     public void showError(ApiException apiException) {
+        if (!detailLoaded) {
+            showCallbackWithMessage(ErrorCallback.class, apiException.message);
+            return;
+        }
         ToastUtil.show(apiException.message);
     }
 
@@ -129,6 +135,7 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
         // A null body counts as no data and shows the error page with the no-data message instead
         // of content.
         if (data != null) {
+            detailLoaded = true;
             showSuccessDelayed();
             ImageRequest request = ImageLoaderManager.getInstance().load(UrlBuilder.resolveUrl(data.getCover()));
             request.error(R.drawable.video_default_bg);
