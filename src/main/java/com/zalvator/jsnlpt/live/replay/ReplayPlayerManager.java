@@ -108,6 +108,7 @@ public class ReplayPlayerManager implements CCPlayerListener {
             player.setPlayerURL(getRecordInfo().getPlayUrl());
         } catch (IOException e) {
             ELog.e(TAG, "open record " + recordId + " failed: " + e.getMessage());
+            playerRecordId = null;
             onPlayerError(CCBasePlayer.CCPlayerError.URLINVALID, 0);
             return;
         }
