@@ -181,6 +181,9 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ActivityForgetPasswo
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
