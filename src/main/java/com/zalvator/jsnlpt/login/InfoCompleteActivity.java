@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zalvator.baselibrary.dialog.ADialogs;
 import com.zalvator.baselibrary.dialog.ADialogsConvertListener;
@@ -109,6 +110,10 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
      * saved; otherwise userInfo keeps whatever value it was loaded with.
      */
     private void attachPresenter() {
+        if (userInfo == null) {
+            requestUserInfo();
+            return;
+        }
         String name = binding.name.getText();
         userInfo.setRealName(name);
         userInfo.setOrgId(selectedCompany.getId());
@@ -436,7 +441,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
                 RecyclerView flexboxList = (RecyclerView) helper.findViewById(R.id.interest_list);
                 FlexboxLayoutManager fbManager = new FlexboxLayoutManager(InfoCompleteActivity.this);
                 fbManager.setFlexDirection(0);
-                fbManager.setFlexWrap(0);
+                fbManager.setFlexWrap(FlexWrap.WRAP);
                 flexboxList.setLayoutManager(fbManager);
                 if (interestAdapter == null) {
                     interestAdapter = new InterestAdapter();
