@@ -240,6 +240,9 @@ public class CodeLoginFragment extends BaseMvpFragment<FragmentCodeLoginBinding,
             captchaDialog.dismiss();
             captchaDialog = null;
         }
+        if (codeCountDown != null) {
+            codeCountDown.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
