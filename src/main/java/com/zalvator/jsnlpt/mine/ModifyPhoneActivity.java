@@ -248,6 +248,9 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
         KeyboardUtils.hideSoftInput(ModifyPhoneActivity.this);
