@@ -392,8 +392,8 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
             binding.nickname.setRightText(userInfo.getNickName());
             binding.name.setRightText(userInfo.getRealName());
             binding.idNumber.setRightText(userInfo.getIdcard());
-            // genderNames has two entries, so the gender must be 0 or 1 for this index.
-            binding.gender.setRightText(genderNames[userInfo.getGender()]);
+            // genderNames has two entries, so any gender other than 0 or 1 shows an empty value.
+            binding.gender.setRightText(userInfo.getGender() == 0 || userInfo.getGender() == 1 ? genderNames[userInfo.getGender()] : "");
             binding.phone.setRightText(userInfo.getMobile());
             binding.companyOrSchool.setRightText(userInfo.getOrgName());
             binding.job.setRightText(userInfo.getPostName());
@@ -427,8 +427,8 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
                         RecyclerView rvInterest = (RecyclerView) helper.getView(R.id.rv_interest);
                         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(PersonalActivity.this);
                         layoutManager.setFlexDirection(FlexDirection.ROW);
-                        // NOWRAP keeps all interest items on a single row.
-                        layoutManager.setFlexWrap(FlexWrap.NOWRAP);
+                        // WRAP moves interest items onto further rows when they do not fit.
+                        layoutManager.setFlexWrap(FlexWrap.WRAP);
                         rvInterest.setLayoutManager(layoutManager);
 
                         // The adapter is created once and reused by every interest dialog.
@@ -562,7 +562,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         // The stored bean is cloned so that edits never touch userInfo until the update succeeds.
         userInfo = SpUtils.getInstance().getBean(UserInfoBean.class);
         try {
-            editedInfo = userInfo.clone();
+            editedInfo = userInfo != null ? userInfo.clone() : null;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
