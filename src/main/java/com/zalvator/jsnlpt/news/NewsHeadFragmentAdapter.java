@@ -33,12 +33,8 @@ public class NewsHeadFragmentAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         String id = dictionaries.get(position).getId();
-        // The same id always returns the fragment created for it first.
-        Fragment fragment = fragmentCache.get(id);
-        if (fragment != null) {
-            return fragment;
-        }
-        fragment = NewsListFragment.newInstance(dictionaries.get(position).getId());
+        // Each call creates a new fragment; the cache keeps the latest one for the id.
+        Fragment fragment = NewsListFragment.newInstance(dictionaries.get(position).getId());
         fragmentCache.put(id, fragment);
         return fragment;
     }
