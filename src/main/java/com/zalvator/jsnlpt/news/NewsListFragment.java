@@ -185,7 +185,7 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
             binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // The page size 10 must match the "< 10" checks in showNewsList.
         getPresenter().loadNewsList(page, 10, categoryId);
