@@ -92,7 +92,7 @@ public class ResearchResultActivity extends BaseMvpActivity<ActivityPageListBind
         } else {
             // Advanced before the request is sent. showError undoes this if the request fails.
             page ++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         getPresenter().loadResearchResults(page, 10);
     }
