@@ -149,7 +149,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             @Override
             public void onViewClick(View v) {
                 binding.et.setText("");
-                binding.refreshLayout.autoRefresh();
+                attachPresenter();
             }
         });
     }
@@ -308,7 +308,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             binding.refreshLayout.setNoMoreData(false);
         } else {
             pageIndex++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         switch (filterList.get(filterIndex).getId()) {
             case "1":
