@@ -93,6 +93,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModelImpl> 
      * Arguments are reordered here, because getLiveList takes pageNum and pageSize before the key.
      */
     public void loadLive(String key, int pageNum, int pageSize) {
+        compositeSubscription.clear();
         Subscription subscribe = getModel().getLiveList(pageNum, pageSize, key).compose(RxTransformers.defaultTransformer())
                 .subscribe(new LoginRedirectCallback<LiveItemBean>() {
                     @Override
