@@ -1,6 +1,8 @@
 package com.zalvator.jsnlpt.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileSizeFormat {
 
@@ -15,7 +17,7 @@ public class FileSizeFormat {
     public static double formatFileSize(long fileSize, int type) {
         // Rounds to two decimals and parses the result back. For example, 1536 bytes with type 2
         // gives 1.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double returnValue = 0;
         // Any type outside 1–4 returns 0.
         switch (type) {
