@@ -69,10 +69,14 @@ public class PermissionHelper {
                         // called there.
                         if (aBoolean.granted) {
                             //用户已同意该权限
-                            permissionCallback.onGranted();
+                            if (callback == permissionCallback) {
+                                permissionCallback.onGranted();
+                            }
                         } else if (aBoolean.shouldShowRequestPermissionRationale) {
                             //用户拒绝了该权限，没有选中“不再询问”
-                            permissionCallback.onDenied();
+                            if (callback == permissionCallback) {
+                                permissionCallback.onDenied();
+                            }
                         } else {
                             //用户拒绝了该权限，并且选中“不再询问”
                             showPermissionDialog(activity, message);
@@ -84,6 +88,9 @@ public class PermissionHelper {
     private void showPermissionDialog(final AppCompatActivity activity, final String message) {
         final String packageName = activity.getPackageName();
         //用户拒绝了该权限，并且选中“不再询问”
+        if (dialog != null && dialog.getOwnerActivity() != activity) {
+            dialog = null;
+        }
         if (dialog == null) {
             dialog = new AlertDialog.Builder(activity)
                     .setMessage(message)
@@ -106,6 +113,7 @@ public class PermissionHelper {
                             dismissDialog();
                         }
                     }).setCancelable(false).create();
+            dialog.setOwnerActivity(activity);
         }
 
         dialog.show();
