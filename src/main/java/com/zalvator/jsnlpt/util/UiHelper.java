@@ -126,6 +126,7 @@ public class UiHelper {
                 int low = 0;
                 int hight = 100;
                 int newQuality = 0;
+                int best = 0;
                 // A binary search over quality 0–100. It takes about seven compress passes at
                 // most.
                 while (low < hight) {
@@ -139,15 +140,16 @@ public class UiHelper {
                     } else if (size > maxSize) {
                         hight = newQuality - 1;
                     } else {
+                        best = newQuality;
                         low = newQuality + 1;
                     }
                 }
 
-                // When the last probe came out too large, the buffer is refilled at quality low,
-                // so the bytes returned are not from that oversized probe.
+                // When the last probe came out too large, the buffer is refilled at the highest
+                // quality that fit, so the bytes returned are not from that oversized probe.
                 if (hight == newQuality - 1) {
                     baos.reset();
-                    image.compress(Bitmap.CompressFormat.JPEG, low, baos);
+                    image.compress(Bitmap.CompressFormat.JPEG, best, baos);
                 }
 
                 bytes = baos.toByteArray();
