@@ -64,6 +64,9 @@ public class BaseWebView extends WebView {
     @JavascriptInterface
     public void takeNativeAction(String jsParam) {
         final JsParam param = new Gson().fromJson(jsParam, JsParam.class);
+        if (param == null) {
+            return;
+        }
         post(() -> JsBridge.getInstance().dispatch(param.name, param.param == null ? null : param.param.toString()));
     }
 }
