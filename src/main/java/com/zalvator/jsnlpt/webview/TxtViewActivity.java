@@ -19,6 +19,7 @@ import com.zalvator.jsnlpt.util.UiHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -31,6 +32,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
      */
     private String mTxtUrl;
     private String mTxtTitle;
+    private FileDownloadListener mDownloadListener;
 
     /**
      * Runs only from loadTxt's success callback, so colors, sliders and text size are applied
@@ -75,7 +77,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                         public void onGranted() {
                             // The download starts only after both storage permissions are granted;
                             // on denial the screen keeps its initial state.
-                            DownloadManager.getInstance().download(mTxtUrl, DownloadPaths.getDownloadDir(), new FileDownloadListener() {
+                            DownloadManager.getInstance().download(mTxtUrl, DownloadPaths.getDownloadDir(), mDownloadListener = new FileDownloadListener() {
                                 @Override
                                 protected void completed(BaseDownloadTask task) {
                                     // This is logged as the finished download. The call on TxtConfig runs
@@ -146,6 +148,10 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
     protected void onDestroy() {
         super.onDestroy();
         PermissionHelper.getInstance().cancelCallback();
+        if (mDownloadListener != null) {
+            FileDownloader.getImpl().pause(mDownloadListener);
+            mDownloadListener = null;
+        }
     }
 
     @Override
