@@ -48,7 +48,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
         if (1 == webType) {
             WebViewSettings.getInstance().apply(mBinding.webView, 260);
             // The string itself becomes the page content; nothing is fetched.
-            mBinding.webView.loadData(webData, "text/html", null);
+            mBinding.webView.loadDataWithBaseURL(null, webData, "text/html", "utf-8", null);
         } else {
             Logger.d((Object) webData);
             mBinding.webView.loadUrl(webData);
