@@ -93,6 +93,7 @@ public class CustomWebViewClient extends WebViewClient {
                     || url.startsWith("tenvideo2://") //腾讯视频
             ) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppGlobals.getAppContext().startActivity(intent);
                 return true;
             }
