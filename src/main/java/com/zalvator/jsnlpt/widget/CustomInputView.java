@@ -118,7 +118,7 @@ public class CustomInputView extends RelativeLayout {
             // applies after this one.
             for (int i = start; i < end; i++) {
                 //限制不能输入空格
-                if (noSpace && StringUtils.isBlank(String.valueOf(source)) || source.charAt(i) == ' ') {
+                if (noSpace && (StringUtils.isBlank(String.valueOf(source)) || source.charAt(i) == ' ')) {
                     return "";
                 }
             }
