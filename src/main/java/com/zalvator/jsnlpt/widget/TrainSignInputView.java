@@ -81,7 +81,7 @@ public class TrainSignInputView extends ConstraintLayout {
         } else {
             text = text.trim();
             input.setText(text);
-            input.setSelection(text.length());
+            input.setSelection(input.getText().length());
         }
     }
 
