@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalvator.baselibrary.common.AppManager;
 import com.zalvator.jsnlpt.MainActivity;
 import com.zalvator.jsnlpt.R;
@@ -61,8 +62,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 String messageExt = showReq.message.messageExt;
                 // messageExt is read as a flat JSON object whose "type" and "id" values are
                 // strings.
-                Map<String, String> pathMap = new Gson().fromJson(messageExt, Map.class);
-                if ("program".equals(pathMap.get("type"))) {
+                Map<String, String> pathMap = null;
+                try {
+                    pathMap = new Gson().fromJson(messageExt, Map.class);
+                } catch (JsonParseException e) {
+                    Logger.t("wx").d((Object) e.getMessage());
+                }
+                if (pathMap != null && "program".equals(pathMap.get("type"))) {
                     String id = pathMap.get("id");
                     if (!TextUtils.isEmpty(id)) {
                         // If MainActivity is alive, the detail screen opens directly with it as
