@@ -38,6 +38,8 @@ public abstract class BaseNetworkClient implements NetworkApi {
 
     private static int environment = 0;
 
+    private static Cache httpCache;
+
     public BaseNetworkClient() {
         // 1: test, 2: staging, 3: production, otherwise dev
         switch (environment) {
@@ -73,8 +75,8 @@ public abstract class BaseNetworkClient implements NetworkApi {
 			if (createInterceptor() != null) {
 				builder.addInterceptor(createInterceptor());
 			}
-			// Disk cache of 100 MiB (104,857,600 bytes) in the app cache directory.
-			builder.cache(new Cache(config.getContext().getCacheDir(), 100 * 1024 * 1024L));
+			// Disk cache of 100 MiB (104,857,600 bytes) in the app cache directory, shared by every client.
+			builder.cache(getHttpCache());
 
 			// Application interceptors run in the order added: the subclass interceptor, then
 			// TokenInterceptor, then HeaderInterceptor. NetworkCacheInterceptor sees only requests
@@ -87,6 +89,13 @@ public abstract class BaseNetworkClient implements NetworkApi {
 		}
 
 		return okHttpClient;
+	}
+
+	private static synchronized Cache getHttpCache() {
+		if (httpCache == null) {
+			httpCache = new Cache(config.getContext().getCacheDir(), 100 * 1024 * 1024L);
+		}
+		return httpCache;
 	}
 
 	protected abstract Interceptor createInterceptor();
