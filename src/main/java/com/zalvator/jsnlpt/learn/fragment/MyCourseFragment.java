@@ -237,7 +237,7 @@ public class MyCourseFragment extends BaseLazyMvpFragment<FragmentLearnMyCourseB
             // pageIndex goes up before the request is sent, and showCoursesError rolls it back on
             // failure.
             pageIndex++;
-            mViewBinding.refreshLayout.setNoMoreData(true);
+            mViewBinding.refreshLayout.setNoMoreData(false);
         }
         //0:正在学
         if (selectedIndex == 0) {

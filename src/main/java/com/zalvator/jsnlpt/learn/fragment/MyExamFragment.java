@@ -143,7 +143,7 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
             binding.refreshLayout.setNoMoreData(false);
         } else {
             page++;
-            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // The page size 10 must match the size < 10 checks in showExamItems, which treat a short
         // page as the last one.
