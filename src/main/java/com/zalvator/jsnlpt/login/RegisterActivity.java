@@ -343,6 +343,9 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
 
         EventBus.getDefault().unregister(this);
 
