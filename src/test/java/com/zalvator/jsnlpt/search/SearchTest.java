@@ -13,7 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-J1: a keyword searched with the keyboard's action key in all types, then in one type; a keyword with no hits. */
+/** J-J1: a keyword searched with the keyboard's action key in all types, then in one type; a keyword with no hits; the
+ * clear button searches again with no keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -55,5 +56,10 @@ public class SearchTest {
         String none = device.screen();
         assertTrue(none, none.contains("content: 暂无数据"));
         assertFalse(none, none.contains("课堂提问的艺术"));
+
+        device.tap("clear");
+        device.waitFor(1000);
+        String cleared = device.screen();
+        assertTrue(cleared, cleared.contains("name: 如何写好教学目标") && cleared.contains("name: 课堂提问的艺术"));
     }
 }
