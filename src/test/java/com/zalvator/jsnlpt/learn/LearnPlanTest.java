@@ -6,6 +6,8 @@ import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 
+import java.time.LocalDate;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +39,9 @@ public class LearnPlanTest {
         device.waitFor(1500);
         String screen = device.screen();
         assertTrue(screen, screen.contains("tvTrain: 全部培训项目"));
-        assertTrue(screen, screen.contains("time: 2026-11-05 09:00:00 ~ 2027-01-31 17:00:00"));
+        // the seed dates the lesson from 42 days ago to 45 days ahead
+        LocalDate today = LocalDate.now();
+        assertTrue(screen, screen.contains("time: " + today.minusDays(42) + " 09:00:00 ~ " + today.plusDays(45) + " 17:00:00"));
         assertTrue(screen, screen.contains("tvDemandCourse: 点播课程"));
         assertTrue(screen, screen.contains("name: 课堂提问的艺术"));
     }
