@@ -67,6 +67,7 @@ public class CategoryListsTest {
         device.waitFor(1000);
         String last = device.screen();
         assertEquals(last, 1, count(last, "name: 沈洁"));
+        assertEquals(last, 1, count(last, "name: 华英"));
         assertTrue(last, last.contains("No More Data"));
     }
 
