@@ -51,12 +51,12 @@ public class App extends Application {
         ToastUtil.init(this);
         AppGlobals.setAppContext(this);
         // SpUtils.init must come before these reads, or getInstance has no stored data to read.
-        AppGlobals.setNickname(SpUtils.getInstance().getString("user_id", ""));
+        AppGlobals.setUserId(SpUtils.getInstance().getString("user_id", ""));
         // The flag is true only when a stored "token" exists; MainActivity reads it as the
         // logged-in state.
-        AppGlobals.setDebuggable(SpUtils.getInstance().getString("token", null) != null);
+        AppGlobals.setLoggedIn(SpUtils.getInstance().getString("token", null) != null);
         AppGlobals.setDeviceId(RequestParamUtils.getDeviceId());
-        AppGlobals.setToken("https://resource.example/");
+        AppGlobals.setResourceBaseUrl("https://resource.example/");
         // AppManager's activity list is kept only by these callbacks, which add on create and
         // remove on destroy. finishAllExcept and getActivity rely on it.
         registerActivityCallbacks();

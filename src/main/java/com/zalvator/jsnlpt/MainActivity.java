@@ -178,7 +178,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
     private void checkAppVersion() {
         // Checks only while logged in. After a later login, needVersionCheck makes onResume run
         // it.
-        if (AppGlobals.isDebuggable()) {
+        if (AppGlobals.isLoggedIn()) {
             getPresenter().checkVersion("YOUR_APP_KEY", "1.0.2_0830_release");
         }
     }
@@ -229,9 +229,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
             homeFragment.attachPresenter();
         }
         if (learnFragment != null) {
-            AppGlobals.isDebuggable();
+            AppGlobals.isLoggedIn();
         }
-        if (mineFragment != null && AppGlobals.isDebuggable()) {
+        if (mineFragment != null && AppGlobals.isLoggedIn()) {
             mineFragment.attachPresenter();
         }
     }
@@ -297,8 +297,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
             case 1005:
                 // 回到首页并清除登录状态
                 binding.rbIndexHome.setChecked(true);
-                AppGlobals.setDebuggable(false);
-                AppGlobals.setNickname("");
+                AppGlobals.setLoggedIn(false);
+                AppGlobals.setUserId("");
                 SpUtils.getInstance().clear();
                 // Rebuilt after the preferences are cleared, so the new config is created from the
                 // emptied store.
@@ -346,7 +346,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
     public void loginOk(LoginSuccessMessage messageInfo) {
         // Set before init and refreshFragments, since refreshFragments reloads mine only when this
         // flag is true.
-        AppGlobals.setDebuggable(true);
+        AppGlobals.setLoggedIn(true);
         BaseNetworkClient.init(new AppNetworkConfig(App.instance));
         AppManager.getInstance().finishActivity(AccountLoginActivity.class);
         AppManager.getInstance().finishActivity(RegisterActivity.class);
@@ -617,11 +617,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
     private boolean checkLoginFor(int index) {
         // When not logged in, the previous tab button is checked again. That re-check hits the
         // listener's early return, because selectedTabIndex has not changed.
-        if (!AppGlobals.isDebuggable()) {// 未登录
+        if (!AppGlobals.isLoggedIn()) {// 未登录
             AppManager.getInstance().startActivity(AccountLoginActivity.class);
             tabButtons.get(selectedTabIndex).setChecked(true);
         }
-        return AppGlobals.isDebuggable();
+        return AppGlobals.isLoggedIn();
     }
     
     /**

@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
                     if (agreed) {
                         Intent intent;
                         //补录信息的入口
-                        if (AppGlobals.isDebuggable() && mustSupplement) {
+                        if (AppGlobals.isLoggedIn() && mustSupplement) {
                             intent = new Intent(activity, InfoCompleteActivity.class);
                         } else {
                             intent = new Intent(activity, MainActivity.class);

@@ -281,7 +281,7 @@ public class TrainingDetailActivity
   }
 
   private void signUp() {
-    if (!AppGlobals.isDebuggable()) {
+    if (!AppGlobals.isLoggedIn()) {
       if (AppManager.getInstance()
           .getActivity(AccountLoginActivity.class) == null) {
         synchronized (AppManager.class) {
@@ -504,7 +504,7 @@ public class TrainingDetailActivity
   @Override
   public void showHomeTrain(HomeTrainBean introduce) {
     this.applied = (1 == introduce.getApplyFlag()) ? true : false;
-    if (AppGlobals.isDebuggable()) {
+    if (AppGlobals.isLoggedIn()) {
       this.getPresenter()
           .loadTrainStatus(this.trainingId);
     }

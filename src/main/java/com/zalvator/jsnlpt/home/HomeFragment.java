@@ -412,19 +412,19 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         // The study plan is hidden before reloading so a stale plan does not stay on screen. It
         // reappears only when showStudyPlan2 gets a non-empty training list.
         hideStudyPlan();
-        getPresenter().loadBanners(AppGlobals.getNickname());
+        getPresenter().loadBanners(AppGlobals.getUserId());
         getPresenter().loadStatistics();
         getPresenter().loadCount();
-        // The study plan is requested only in debuggable builds, so in other builds its section
-        // stays hidden.
-        if (AppGlobals.isDebuggable()) {
-            getPresenter().loadStudyPlan(AppGlobals.getNickname());
+        // The study plan is requested only for a logged-in user; otherwise its section stays
+        // hidden.
+        if (AppGlobals.isLoggedIn()) {
+            getPresenter().loadStudyPlan(AppGlobals.getUserId());
         }
-        getPresenter().loadTrains(AppGlobals.getNickname());
-        getPresenter().loadNews(AppGlobals.getNickname());
-        getPresenter().loadCourses(AppGlobals.getNickname());
-        getPresenter().loadFeatured(AppGlobals.getNickname());
-        getPresenter().loadResearch(AppGlobals.getNickname());
+        getPresenter().loadTrains(AppGlobals.getUserId());
+        getPresenter().loadNews(AppGlobals.getUserId());
+        getPresenter().loadCourses(AppGlobals.getUserId());
+        getPresenter().loadFeatured(AppGlobals.getUserId());
+        getPresenter().loadResearch(AppGlobals.getUserId());
     }
 
     /**

@@ -34,10 +34,10 @@ public class LearnFragment extends BaseMvpFragment<FragmentLearnBinding, LearnSt
 
     /**
      * Called from onResume and when the fragment is shown again; requests only when
-     * AppGlobals.isDebuggable() returns true.
+     * AppGlobals.isLoggedIn() returns true.
      */
     private void refreshStatistics() {
-        if (AppGlobals.isDebuggable()) {
+        if (AppGlobals.isLoggedIn()) {
             getPresenter().loadLearnCount();
             getPresenter().loadStatistics();
         }

@@ -121,9 +121,9 @@ public class MessageListActivity extends BaseMvpActivity<ActivityPageListBinding
             this.page++;
             this.binding.refreshLayout.setNoMoreData(false);
         }
-        // The page size 10 must match the size checks in showMessages. The nickname is read again
+        // The page size 10 must match the size checks in showMessages. The user id is read again
         // on every request.
-        this.getPresenter().loadMessages(this.page, 10, AppGlobals.getNickname(), this.messageType);
+        this.getPresenter().loadMessages(this.page, 10, AppGlobals.getUserId(), this.messageType);
     }
 
     @Override

@@ -185,17 +185,17 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
         binding.btn.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                // When AppGlobals.isDebuggable() is true, both categories go through enterRoom.
+                // When AppGlobals.isLoggedIn() is true, both categories go through enterRoom.
                 // Otherwise category 1 starts AccountLoginActivity, and every other category opens
                 // the room at once under a generated guest name.
                 if (isReplay) {
-                    if (AppGlobals.isDebuggable()) {
+                    if (AppGlobals.isLoggedIn()) {
                         getPresenter().enterRoom(replayFinal);
                     } else {
                         AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     }
                 } else {
-                    if (AppGlobals.isDebuggable()) {
+                    if (AppGlobals.isLoggedIn()) {
                         getPresenter().enterRoom(replayFinal);
                     } else {
                         openRoom(replayFinal, StringFormat.generateGuestName());

@@ -121,12 +121,12 @@ public class AccountLoginActivity extends BaseActivity<ActivityAccountLoginBindi
         builder.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Leaving the screen ends a debug session: clear the flag, nickname and all stored
+                // Leaving the screen ends the login: clear the logged-in flag, user id and all stored
                 // prefs, rebuild the network client and post the event. This mirrors the back-key
                 // path in onKeyDown, so keep the two in step.
-                if (AppGlobals.isDebuggable()) {
-                    AppGlobals.setDebuggable(false);
-                    AppGlobals.setNickname("");
+                if (AppGlobals.isLoggedIn()) {
+                    AppGlobals.setLoggedIn(false);
+                    AppGlobals.setUserId("");
                     SpUtils.getInstance().clear();
                     BaseNetworkClient.init(new AppNetworkConfig(App.instance));
                     EventBus.getDefault().post(new MainInfoMessage(1006));
@@ -159,9 +159,9 @@ public class AccountLoginActivity extends BaseActivity<ActivityAccountLoginBindi
         // Back runs the same teardown as the dialog's right button, then finishes. super is still
         // called.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (AppGlobals.isDebuggable()) {
-                AppGlobals.setDebuggable(false);
-                AppGlobals.setNickname("");
+            if (AppGlobals.isLoggedIn()) {
+                AppGlobals.setLoggedIn(false);
+                AppGlobals.setUserId("");
                 SpUtils.getInstance().clear();
                 BaseNetworkClient.init(new AppNetworkConfig(App.instance));
                 EventBus.getDefault().post(new MainInfoMessage(1006));

@@ -294,7 +294,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
         // re-initialised only after these values are stored.
         SpUtils.getInstance().put("token", bean.getToken());
         SpUtils.getInstance().put("user_id", bean.getData().getId());
-        AppGlobals.setNickname(bean.getData().getId());
+        AppGlobals.setUserId(bean.getData().getId());
         CacheUtils.getInstance().put("login_account", EncryptUtils.base64Encode(phoneNumber));
         SpUtils.getInstance().put("must_supplementary", true);
         BaseNetworkClient.init(new AppNetworkConfig(App.instance));

@@ -26,9 +26,9 @@ public class SafeSettingActivity extends BaseMvpActivity<ActivitySafeSettingBind
                 new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // deleteItem is called only after the user confirms, with the nickname
+                        // deleteItem is called only after the user confirms, with the user id
                         // taken from AppGlobals.
-                        getPresenter().deleteItem(AppGlobals.getNickname());
+                        getPresenter().deleteItem(AppGlobals.getUserId());
                     }
                 });
         confirmDialog.show();

@@ -8,9 +8,9 @@ import android.content.Context;
 public class AppGlobals {
 
     private static Context appContext;
-    private static String token;
-    private static String nickname;
-    private static boolean debuggable;
+    private static String resourceBaseUrl;
+    private static String userId;
+    private static boolean loggedIn;
     private static String deviceId;
 
     /**
@@ -20,20 +20,20 @@ public class AppGlobals {
         appContext = context;
     }
 
-    public static void setToken(String token) {
-        AppGlobals.token = token;
+    public static void setResourceBaseUrl(String resourceBaseUrl) {
+        AppGlobals.resourceBaseUrl = resourceBaseUrl;
     }
 
-    public static String getToken() {
-        return token;
+    public static String getResourceBaseUrl() {
+        return resourceBaseUrl;
     }
 
-    public static String getNickname() {
-        return nickname;
+    public static String getUserId() {
+        return userId;
     }
 
-    public static boolean isDebuggable() {
-        return debuggable;
+    public static boolean isLoggedIn() {
+        return loggedIn;
     }
 
     public static Context getAppContext() {
@@ -43,12 +43,12 @@ public class AppGlobals {
     public static String getDeviceId() {
         return deviceId;
     }
-    public static void setNickname(String nickname) {
-        AppGlobals.nickname = nickname;
+    public static void setUserId(String userId) {
+        AppGlobals.userId = userId;
     }
 
-    public static void setDebuggable(boolean debuggable) {
-        AppGlobals.debuggable = debuggable;
+    public static void setLoggedIn(boolean loggedIn) {
+        AppGlobals.loggedIn = loggedIn;
     }
 
     public static void setDeviceId(String deviceId) {

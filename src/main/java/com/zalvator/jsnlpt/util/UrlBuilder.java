@@ -40,7 +40,7 @@ public class UrlBuilder {
 
         // 如果不是完整URL，拼接前缀
         if (!url.startsWith("http")) {
-            return AppGlobals.getToken() + url;
+            return AppGlobals.getResourceBaseUrl() + url;
         }
         return url;
     }

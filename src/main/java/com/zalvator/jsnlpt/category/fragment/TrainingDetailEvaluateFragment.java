@@ -228,7 +228,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
             pageNo = 1;
             binding.refreshLayout.resetNoMoreData();
             binding.refreshLayout.setEnableLoadMore(true);
-            if (AppGlobals.isDebuggable()){
+            if (AppGlobals.isLoggedIn()){
                 getPresenter().loadMyEvaluate(paramId, paramType);
             }
             getPresenter().loadEvaluateAnalysis(paramId, paramType);

@@ -179,7 +179,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         scheduleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (!AppGlobals.isDebuggable()){
+                if (!AppGlobals.isLoggedIn()){
                     AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }
@@ -204,7 +204,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (!AppGlobals.isDebuggable()){
+                if (!AppGlobals.isLoggedIn()){
                     AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }

@@ -90,7 +90,7 @@ public class ResourceViewBinder extends ItemViewBinder<CourseChapterBean.Resourc
             public void onViewClick(View view) {
                 // Without login, the login screen opens and the return skips the listener, so the
                 // fragment's selection stays unchanged.
-                if (!AppGlobals.isDebuggable()) {
+                if (!AppGlobals.isLoggedIn()) {
                     AppManager.getInstance().startActivity(AccountLoginActivity.class);
                     return;
                 }

@@ -147,7 +147,7 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
         }
         // The page size 10 must match the size < 10 checks in showExamItems, which treat a short
         // page as the last one.
-        getPresenter().loadExamItems(page, 10, AppGlobals.getNickname());
+        getPresenter().loadExamItems(page, 10, AppGlobals.getUserId());
     }
 
     @Override

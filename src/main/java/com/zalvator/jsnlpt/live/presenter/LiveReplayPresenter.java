@@ -90,7 +90,7 @@ public class LiveReplayPresenter extends BasePresenter<LiveRoomInfoView, LiveRoo
                     }
                 });
         subscription.add(disposable);
-        if (!userInfoRequested && AppGlobals.isDebuggable()) {
+        if (!userInfoRequested && AppGlobals.isLoggedIn()) {
             userInfoRequested = true;
             loadUserInfo();
         }

@@ -191,8 +191,8 @@ public class AccountLoginFragment extends BaseMvpFragment<FragmentAccountLoginBi
     }
 
     private void handleLoginSuccess(LoginBean loginBean) {
-        AppGlobals.setDebuggable(true);
-        AppGlobals.setNickname(loginBean.getData().getId());
+        AppGlobals.setLoggedIn(true);
+        AppGlobals.setUserId(loginBean.getData().getId());
         SpUtils.getInstance().put("token", loginBean.getToken());
         SpUtils.getInstance().put("user_id", loginBean.getData().getId());
         BaseNetworkClient.init(new AppNetworkConfig(App.instance));

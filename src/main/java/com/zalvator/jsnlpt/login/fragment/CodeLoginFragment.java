@@ -178,8 +178,8 @@ public class CodeLoginFragment extends BaseMvpFragment<FragmentCodeLoginBinding,
 
     @Override
     public void onLoginSuccess(LoginBean loginBean) {
-        AppGlobals.setDebuggable(true);
-        AppGlobals.setNickname(loginBean.getData().getId());
+        AppGlobals.setLoggedIn(true);
+        AppGlobals.setUserId(loginBean.getData().getId());
         SpUtils.getInstance().put("token", loginBean.getToken());
         SpUtils.getInstance().put("user_id", loginBean.getData().getId());
 
