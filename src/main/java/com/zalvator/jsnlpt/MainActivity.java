@@ -60,7 +60,7 @@ import com.zalvator.jsnlpt.version.presenter.VersionPresenter;
 import com.zalvator.network.base.BaseNetworkClient;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lib.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -407,7 +407,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
     @Override
     protected void onResume() {
         super.onResume();
-        AppLogger.log((Object) "MainActivity onResume");
+        Logger.d("MainActivity onResume");
         if (needVersionCheck) {
             checkAppVersion();
             needVersionCheck = false;

@@ -42,7 +42,7 @@ import com.zalvator.network.exception.ApiException;
 import com.gyf.immersionbar.ImmersionBar;
 
 import lib.toast.core.ToastUtil;
-import lib.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
     @Override
     public void onUserInfoFailure(ApiException exception) {
-        AppLogger.error((Object) exception.message);
+        Logger.e(exception.message);
         userInfoRequesting = false;
     }
 
@@ -234,7 +234,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
     @Override
     public void onCompaniesFailure(ApiException exception) {
-        AppLogger.error((Object) exception.message);
+        Logger.e(exception.message);
         companiesRequesting = false;
     }
 
@@ -513,7 +513,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
     @Override
     public void onTrainingTypesFailure(ApiException exception) {
-        AppLogger.error((Object) exception.message);
+        Logger.e(exception.message);
         interestsRequesting = false;
     }
 
@@ -525,7 +525,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
     @Override
     public void onJobTypesFailure(ApiException exception) {
-        AppLogger.error((Object) exception.message);
+        Logger.e(exception.message);
         jobsRequesting = false;
     }
 

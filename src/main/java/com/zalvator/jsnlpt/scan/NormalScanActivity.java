@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CaptureActivity;
 import com.zalvator.jsnlpt.R;
 
-import lib.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 public class NormalScanActivity extends CaptureActivity {
 
@@ -73,7 +73,7 @@ public class NormalScanActivity extends CaptureActivity {
 
     @Override
     public boolean onScanResultCallback(Result result) {
-        AppLogger.tag("NormalScanActivity").log((Object) ("result=" + result.toString()));
+        Logger.t("NormalScanActivity").d("result=" + result.toString());
         handleScanContent(result.getText());
         return false;
     }

@@ -40,7 +40,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
     @Override
     public void showConfigError(ApiException e) {
         loadingConfig = false;
-        AppLogger.log((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -50,7 +50,7 @@ import com.zalvator.jsnlpt.live.room.AuthCodeDialog;
 import com.zalvator.network.exception.ApiException;
 import com.kingja.loadsir.callback.Callback;
 
-import lib.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 import lib.toast.core.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +247,7 @@ public class LiveReplayActivity extends BaseMvpActivity<ActivityLiveReplayBindin
 
     @Override
     public void onBackPressed() {
-        AppLogger.tag("LiveReplayActivity").d((Object) "onBackPressed()");
+        Logger.t("LiveReplayActivity").d("onBackPressed()");
         // Until onAuthPassed sets authReady, back closes the room. After that, landscape returns
         // to portrait first, and portrait hands the content view to the float controller without
         // finishing.
