@@ -48,7 +48,7 @@ public class WeChatApiClient extends BaseNetworkClient {
             // The request part is logged before proceed, so it still appears if the call throws.
             if (config.isDebug()) {
                 Logger.t("request")
-                        .d((Object) requestLog.toString());
+                        .d(requestLog.toString());
             }
             final long t1 = System.nanoTime();
 
@@ -77,7 +77,7 @@ public class WeChatApiClient extends BaseNetworkClient {
             // The body is buffered even when debug is off. Only the log output is gated.
             if (config.isDebug()) {
                 Logger.t("response")
-                        .d((Object) requestLog.toString());
+                        .d(requestLog.toString());
             }
             return response;
         };

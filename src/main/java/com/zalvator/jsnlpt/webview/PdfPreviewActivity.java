@@ -53,7 +53,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        Logger.t("PdfViewActivity").d((Object) ("mPdfUrl:" + mPdfUrl));
+        Logger.t("PdfViewActivity").d("mPdfUrl:" + mPdfUrl);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(2131099740).statusBarDarkFont(true)
                 .init();
         binding.title.setText(mPdfTitle);
@@ -81,14 +81,14 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                     // This is logged as the finished download. The PDF opens from
                                     // the task's path, and then the progress panel is hidden on
                                     // the UI thread.
-                                    Logger.t("PdfViewActivity").d((Object) ("下载完成 == " + task.getPath()));
+                                    Logger.t("PdfViewActivity").d("下载完成 == " + task.getPath());
                                     loadPdf(new File(task.getTargetFilePath()));
                                     runOnUiThread(() -> binding.pdfProgressLayout.setVisibility(View.GONE));
                                 }
 
                                 @Override
                                 protected void progress(BaseDownloadTask task, int progress, int total) {
-                                    Logger.t("PdfViewActivity").d((Object) ("下载中 == progress::" + progress + ",total::" + total));
+                                    Logger.t("PdfViewActivity").d("下载中 == progress::" + progress + ",total::" + total);
                                     // Values are widened to long before multiplying. In int, 100 ×
                                     // 30,000,000 bytes = 3,000,000,000, which exceeds
                                     // 2,147,483,647. For example, 5,000,000 of 20,000,000 bytes
@@ -115,7 +115,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
                                 protected void error(BaseDownloadTask task, Throwable e) {
                                     // On failure only the bar is hidden; the panel stays to show
                                     // the failure text with an empty size.
-                                    Logger.t("PdfViewActivity").d((Object) ("下载失败 == " + e.getMessage()));
+                                    Logger.t("PdfViewActivity").d("下载失败 == " + e.getMessage());
                                     runOnUiThread(() -> {
                                         binding.pdfProgress.setVisibility(View.GONE);
                                         binding.pdfPercent.setText("下载失败");

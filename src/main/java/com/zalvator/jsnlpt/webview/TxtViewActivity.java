@@ -51,7 +51,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("mTxtUrl:" + mTxtUrl));
+        com.orhanobut.logger.Logger.t("TxtViewActivity").d("mTxtUrl:" + mTxtUrl);
         ImmersionBar.with(this).titleBar(binding.toolbar).statusBarColor(2131099740).statusBarDarkFont(true)
                 .init();
         binding.title.setText(mTxtTitle);
@@ -83,7 +83,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                                     // This is logged as the finished download. The call on TxtConfig runs
                                     // first, then the file loads from the task's path, and then
                                     // the progress panel is hidden on the UI thread.
-                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载完成 == " + task.getPath()));
+                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d("下载完成 == " + task.getPath());
                                     TxtConfig.saveIsOnVerticalPageMode(TxtViewActivity.this, false);
                                     loadTxt(new File(task.getTargetFilePath()));
                                     runOnUiThread(() -> binding.txtProgressLayout.setVisibility(View.GONE));
@@ -91,7 +91,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
 
                                 @Override
                                 protected void progress(BaseDownloadTask task, int progress, int total) {
-                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载中 == progress::" + progress + ",total::" + total));
+                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d("下载中 == progress::" + progress + ",total::" + total);
                                     // Values are widened to long before multiplying. In int, 100 ×
                                     // 30,000,000 bytes = 3,000,000,000, which overflows. For
                                     // example, 5,000,000 of 20,000,000 bytes gives 25.
@@ -115,7 +115,7 @@ public class TxtViewActivity extends BaseActivity<ActivityTxtViewBinding> {
                                 protected void error(BaseDownloadTask task, Throwable e) {
                                     // On failure only the bar is hidden; the panel stays to show
                                     // the failure text with an empty size.
-                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d((Object) ("下载失败 == " + e.getMessage()));
+                                    com.orhanobut.logger.Logger.t("TxtViewActivity").d("下载失败 == " + e.getMessage());
                                     runOnUiThread(() -> {
                                         binding.txtProgress.setVisibility(View.GONE);
                                         binding.txtPercent.setText("下载失败");

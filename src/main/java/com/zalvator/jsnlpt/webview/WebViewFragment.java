@@ -50,7 +50,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
             // The string itself becomes the page content; nothing is fetched.
             mBinding.webView.loadDataWithBaseURL(null, webData, "text/html", "utf-8", null);
         } else {
-            Logger.d((Object) webData);
+            Logger.d(webData);
             mBinding.webView.loadUrl(webData);
         }
     }
@@ -77,7 +77,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
 
     @Override
     public void onPageFinished(String url) {
-        Logger.d((Object) "pageFinished");
+        Logger.d("pageFinished");
         showSuccessDelayed();
     }
 

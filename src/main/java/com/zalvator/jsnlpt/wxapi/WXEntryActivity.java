@@ -66,7 +66,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 try {
                     pathMap = new Gson().fromJson(messageExt, Map.class);
                 } catch (JsonParseException e) {
-                    Logger.t("wx").d((Object) e.getMessage());
+                    Logger.t("wx").d(e.getMessage());
                 }
                 if (pathMap != null && "program".equals(pathMap.get("type"))) {
                     String id = pathMap.get("id");
@@ -99,10 +99,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 resp.getType();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                Logger.t("wx").d((Object) "用户取消");
+                Logger.t("wx").d("用户取消");
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                Logger.t("wx").d((Object) "用户拒绝");
+                Logger.t("wx").d("用户拒绝");
                 break;
             default:
                 break;

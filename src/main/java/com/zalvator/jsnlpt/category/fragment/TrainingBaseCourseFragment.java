@@ -197,7 +197,7 @@ public class TrainingBaseCourseFragment extends BaseLazyMvpFragment<FragmentTrai
     @Override
     public void showDictionaryError(ApiException e) {
         filterLoading = false;
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
     }
     @Override
     public void showAnalysisError(ApiException e) {
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TrainingDetailEvaluateFragment extends BaseLazyMvpFragment<Fragment
 
     @Override
     public void showEvaluatePageError(ApiException e) {
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Override

@@ -351,7 +351,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     public void showHomeError(ApiException e) {
         loadingZones = false;
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
     @Override
     public void showDictionaryError(ApiException e) {
         loadingTypes = false;
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
     }
 
     @Override

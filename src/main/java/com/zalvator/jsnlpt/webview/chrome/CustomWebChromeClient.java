@@ -28,7 +28,7 @@ public class CustomWebChromeClient extends WebChromeClient {
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 
-        Logger.d((Object) consoleMessage.message());
+        Logger.d(consoleMessage.message());
 
         // Returns the default result, so the console message is still handled as it would be
         // without this override.
@@ -43,7 +43,7 @@ public class CustomWebChromeClient extends WebChromeClient {
             //设置标题
             callback.onReceivedTitle(title);
         } else {
-            Logger.d((Object) "WebViewCallBack is null.");
+            Logger.d("WebViewCallBack is null.");
         }
     }
 }

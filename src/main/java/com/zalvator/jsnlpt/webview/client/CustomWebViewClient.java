@@ -36,7 +36,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (null != callback) {
             callback.onPageFinished(url);
         } else {
-            Logger.d((Object) "WebViewCallBack is null.");
+            Logger.d("WebViewCallBack is null.");
         }
     }
 
@@ -45,7 +45,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (null != callback) {
             callback.onPageStarted(url);
         } else {
-            Logger.d((Object) "WebViewCallBack is null.");
+            Logger.d("WebViewCallBack is null.");
         }
     }
 
@@ -57,7 +57,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (null != callback) {
             callback.onReceivedError();
         } else {
-            Logger.d((Object) "WebViewCallBack is null.");
+            Logger.d("WebViewCallBack is null.");
         }
     }
 
