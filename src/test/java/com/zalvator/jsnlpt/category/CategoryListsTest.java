@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-D2, J-D3, J-D11, J-D12 on the Category tab: one zone with its own programmes, courses and
+ * On the Category tab: one zone with its own programmes, courses and
  * teachers, its teachers list paged (load more, last page); the course filter; the activities' state
  * picker.
  */

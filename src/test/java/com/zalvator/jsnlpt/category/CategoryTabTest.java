@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D1..J-D4: the Category tab's zones, programmes, courses and activities; a zone filter narrows the programmes. */
+/** The Category tab's zones, programmes, courses and activities; a zone filter narrows the programmes. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D9, J-D10: writing an evaluation of a programme; no stars is refused, a rated one is saved and listed. */
+/** Writing an evaluation of a programme; no stars is refused, a rated one is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-D6, J-D8, J-D9 on a programme's page: the plan lets an enrolled user into a running programme's
+ * On a programme's page: the plan lets an enrolled user into a running programme's
  * live lesson and course and tells that one not begun; a document opens as a PDF; the evaluations read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-D5: a programme opened from the home tab shows its introduction; signing up, logging in on the way. */
+/** A programme opened from the home tab shows its introduction; signing up, logging in on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingDetailTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-E1, J-E2: a course opened from the home tab, its catalogue; a resource asks a guest to log in, then opens. */
+/** A course opened from the home tab, its catalogue; a resource asks a guest to log in, then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
 

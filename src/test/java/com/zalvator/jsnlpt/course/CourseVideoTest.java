@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-E3: a course video opens the player; two videos watched in turn each get their own final report. */
+/** A course video opens the player; two videos watched in turn each get their own final report. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C2: each home banner opens its own screen with its item (programme, course, page, news, result, live room, zone). */
+/** Each home banner opens its own screen with its item (programme, course, page, news, result, live room, zone). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
 

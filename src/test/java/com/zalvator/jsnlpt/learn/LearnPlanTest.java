@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-G2: the learning plan tab lists the chosen programme's lessons and its recommended courses. */
+/** The learning plan tab lists the chosen programme's lessons and its recommended courses. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPlanTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-G1, J-G3, J-G5..J-G7: the Learn tab's counts and pages, my programmes by learning state, my exams (one
+ * The Learn tab's counts and pages, my programmes by learning state, my exams (one
  * taken, one to take), the certificates and the points records.
  */
 @RunWith(RobolectricTestRunner.class)

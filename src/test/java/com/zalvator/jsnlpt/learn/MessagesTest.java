@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-G8: the Learn tab's messages: the types from the backend, one type's messages, one message read. */
+/** The Learn tab's messages: the types from the backend, one type's messages, one message read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-B4, J-B1: a forgotten password is reset with the code sent after the slider; the login screen then
+ * A forgotten password is reset with the code sent after the slider; the login screen then
  * refuses the old password and logs in with the new one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-H1, J-H9, J-H2, J-H7: the Mine tab's profile card, about us and its documents, log out; the password change. */
+/** The Mine tab's profile card, about us and its documents, log out; the password change. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-H3, J-H4, J-H5, J-H6: the personal page's post, organisation (searched), real name and ID card, kept
+ * The personal page's post, organisation (searched), real name and ID card, kept
  * when the page is reopened; the phone changed with the code sent after the slider; a picture from the
  * gallery uploaded as the avatar.
  */

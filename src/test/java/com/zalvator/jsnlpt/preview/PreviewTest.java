@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-L1, J-L3..J-L5: a course's resources open in their viewers: a PDF, a text file, a picture, a web page. */
+/** A course's resources open in their viewers: a PDF, a text file, a picture, a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
 

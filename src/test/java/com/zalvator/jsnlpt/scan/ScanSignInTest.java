@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-K1, J-K2: the home scan icon's camera reads a lesson's sign-in code; the lesson shows and the user signs in. */
+/** The home scan icon's camera reads a lesson's sign-in code; the lesson shows and the user signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanSignInTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-J1: a keyword searched with the keyboard's action key in all types, then in one type; a keyword with no hits; the
+/** A keyword searched with the keyboard's action key in all types, then in one type; a keyword with no hits; the
  * clear button searches again with no keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-M1: after a login the backend's newer version is offered; accepting downloads it and hands it to the installer. */
+/** After a login the backend's newer version is offered; accepting downloads it and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
 
