@@ -149,7 +149,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
      * as an empty clipboard, text that is not Base64 or not JSON, or a non-string id failing the
      * cast, ends in the catch.
      */
-    private void attachPresenter() {
+    private void checkClipboard() {
         //读取到剪贴板数据后面操作 显示数据
         try {
             String clipboardText = ClipboardUtils.getClipboardText().toString();
@@ -226,13 +226,13 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
      */
     private void refreshFragments() {
         if (homeFragment != null) {
-            homeFragment.attachPresenter();
+            homeFragment.reload();
         }
         if (learnFragment != null) {
             AppGlobals.isLoggedIn();
         }
         if (mineFragment != null && AppGlobals.isLoggedIn()) {
-            mineFragment.attachPresenter();
+            mineFragment.loadUserInfo();
         }
     }
 
@@ -442,7 +442,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, VersionPr
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            attachPresenter();
+            checkClipboard();
         }
     }
     

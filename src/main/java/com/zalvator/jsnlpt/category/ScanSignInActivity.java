@@ -33,7 +33,7 @@ public class ScanSignInActivity extends BaseMvpActivity<ActivityScanSignInBindin
     private String trainingId;
     private String signInTime;
 
-    private void attachPresenter() {
+    private void loadDetail() {
         showCallbackType(LoadingCallback.class);
         getPresenter().scanSignIn(signInId);
     }
@@ -89,8 +89,8 @@ public class ScanSignInActivity extends BaseMvpActivity<ActivityScanSignInBindin
                 .init();
 
         setupLoadSir(binding.getRoot(), view ->
-                attachPresenter(), new Callback[]{new SuccessCallback(), new LoadingCallback()});
-        attachPresenter();
+                loadDetail(), new Callback[]{new SuccessCallback(), new LoadingCallback()});
+        loadDetail();
     }
 
     @Override

@@ -272,7 +272,7 @@ public class TrainingDetailActivity
     ToastUtil.show(e.message);
   }
 
-  private void attachPresenter() {
+  private void loadUserInfo() {
     if (this.loadingUserInfo) {
       return;
     }
@@ -295,7 +295,7 @@ public class TrainingDetailActivity
       return;
     }
     if (this.userInfo == null) {
-      this.attachPresenter();
+      this.loadUserInfo();
       return;
     }
     String departmentName = this.userInfo.getDepartmentName();

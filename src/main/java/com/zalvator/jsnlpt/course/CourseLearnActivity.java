@@ -292,7 +292,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
         }
     }
 
-    private void attachPresenter() {
+    private void stopVideo() {
         // Sets up an empty source with no seek and then releases all videos. The net effect is to
         // stop whatever was playing.
         playVideo("", "", 0);
@@ -526,7 +526,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                         getPresenter().loadFileUrl(fileId, fileName);
                     }
                     finishVideoReport((int) (binding.player.getCurrentPositionWhenPlaying() / 1000));
-                    attachPresenter();
+                    stopVideo();
                     break;
                 case "video":
                     // A repeat click on a video does not restart reporting or playback.
@@ -538,7 +538,7 @@ public class CourseLearnActivity extends BaseMvpActivity<ActivityCourseLearnBind
                     //其他类型：结束视频上报并停止播放
                     int progress = (int) (binding.player.getCurrentPositionWhenPlaying() / 1000);
                     finishVideoReport(progress);
-                    attachPresenter();
+                    stopVideo();
                     break;
             }
         }

@@ -297,7 +297,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         });
     }
 
-    public void attachPresenter() {
+    public void reload() {
         // The scroll is reset first so the reloaded page shows from the top with the app bar
         // expanded.
         resetScroll();

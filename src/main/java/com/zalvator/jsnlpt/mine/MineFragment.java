@@ -63,7 +63,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		if (hasUserInfo) {
 			startActivity(new Intent(activity, PersonalActivity.class));
 		} else {
-			attachPresenter();
+			loadUserInfo();
 		}
 	}
 
@@ -92,7 +92,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-				attachPresenter();
+				loadUserInfo();
 			}
 		});
 	}
@@ -105,7 +105,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		// Paired with the unregister in onDestroy. Both are needed or refresh messages keep
 		// reaching a destroyed fragment.
 		EventBus.getDefault().register(this);
-		attachPresenter();
+		loadUserInfo();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 		// When the fragment becomes visible again, it reloads only if no info has arrived yet.
 		if (!hidden) {
 			if (!hasUserInfo) {
-				attachPresenter();
+				loadUserInfo();
 			}
 		}
 	}
@@ -129,7 +129,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 	 * Calls the presenter only when isLoading is false. Repeated triggers from refresh, events or
 	 * taps are ignored until a result or error arrives.
 	 */
-	public void attachPresenter() {
+	public void loadUserInfo() {
 		if (!isLoading) {
 			isLoading = true;
 			getPresenter().loadUserInfo();
@@ -138,7 +138,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, ProfilePr
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void refresh(RefreshEmptyMessage message) {
-		attachPresenter();
+		loadUserInfo();
 	}
 
 	@Override

@@ -128,7 +128,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reissues all three requests with the same paramId.
-                attachPresenter();
+                loadData();
             }
         });
 
@@ -183,7 +183,7 @@ public class TrainingBaseHomeFragment extends BaseLazyMvpFragment<FragmentTraini
         binding.refreshLayout.autoRefresh();
     }
 
-    public void attachPresenter() {
+    public void loadData() {
         getPresenter().loadTrainings(paramId);
         getPresenter().loadCourses(paramId);
         getPresenter().loadTeachers(paramId);

@@ -62,7 +62,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                attachPresenter();
+                loadPlans();
             }
         });
 
@@ -101,7 +101,7 @@ public class TrainingBasePlanFragment extends BaseLazyMvpFragment<ActivityPageLi
         return ActivityPageListBinding.inflate(inflater, container, false);
     }
 
-    public void attachPresenter() {
+    public void loadPlans() {
         // Every refresh sends the same single request with the fixed arguments 1 and 100. No later
         // call changes them.
         getPresenter().loadTrainingPlans(paramId,1,100);

@@ -63,7 +63,7 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every refresh, including the first one started from lazyLoad, requests the data
                 // for dataId.
-                attachPresenter();
+                loadData();
             }
         });
         // adapter is created in setupRecycler from initViews and must exist before this listener
@@ -134,7 +134,7 @@ public class TrainingDetailDataFragment extends BaseLazyMvpFragment<ActivityPage
         }
     }
 
-    public void attachPresenter(){
+    public void loadData(){
         getPresenter().loadTrainingData(dataId);
     }
 }

@@ -105,7 +105,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
      * The course list is requested only from showSchedules, so courses always follow the schedule
      * result.
      */
-    public void attachPresenter(){
+    public void loadSchedules(){
         //先必须请求日程列表
         getPresenter().loadSchedules(paramId);
     }
@@ -149,7 +149,7 @@ public class TrainingDetailPlanFragment extends BaseLazyMvpFragment<FragmentTrai
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                attachPresenter();
+                loadSchedules();
             }
         });
         // Image loading pauses while the list moves and resumes when it settles. Both lists share

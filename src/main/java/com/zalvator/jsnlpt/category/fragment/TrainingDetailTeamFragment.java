@@ -65,7 +65,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                attachPresenter();
+                loadTeachers();
             }
         });
 
@@ -104,7 +104,7 @@ public class TrainingDetailTeamFragment extends BaseLazyMvpFragment<ActivityPage
     }
 
     // When opened from the parent page, teachers arrive through a sticky event instead of a request
-    public void attachPresenter() {
+    public void loadTeachers() {
         if (fromParent) {
             return;
         }
