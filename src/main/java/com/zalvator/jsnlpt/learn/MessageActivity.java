@@ -31,7 +31,7 @@ public class MessageActivity extends BaseMvpActivity<ActivityMessageBinding, Mes
     /**
      * This is also the retry action, so each retry shows loading and requests the detail again.
      */
-    private void attachPresenter() {
+    private void loadMessageDetail() {
         this.showCallbackType(LoadingCallback.class);
         this.getPresenter().loadMessageDetail(this.messageId);
     }
@@ -56,12 +56,12 @@ public class MessageActivity extends BaseMvpActivity<ActivityMessageBinding, Mes
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init();
-        this.setupLoadSir(this.binding.scroll, view -> this.attachPresenter(),
+        this.setupLoadSir(this.binding.scroll, view -> this.loadMessageDetail(),
                 new Callback[]{new ServerErrorCallback(), new SuccessCallback(), new LoadingCallback()});
         // Relies on initView having read the extras first, otherwise the title is null.
         this.binding.title.setText(this.messageTitle);
         this.binding.back.setOnClickListener(view -> this.finish());
-        this.attachPresenter();
+        this.loadMessageDetail();
     }
 
     @Override

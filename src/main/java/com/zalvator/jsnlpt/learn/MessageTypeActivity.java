@@ -45,7 +45,7 @@ public class MessageTypeActivity extends BaseMvpActivity<ActivityPageListBinding
     protected void initEvent() {
         super.initEvent();
         this.adapter.setBaseOnItemClickListener(position -> {
-            DictionaryBean bean = (DictionaryBean) this.adapter.getData().get(position);
+            DictionaryBean bean = this.adapter.getData().get(position);
             Intent intent = new Intent(this, MessageListActivity.class);
             // The type's id becomes message_type and its dictionary value becomes the title. The
             // keys must match MessageListActivity.initView.
@@ -68,8 +68,8 @@ public class MessageTypeActivity extends BaseMvpActivity<ActivityPageListBinding
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init();
-        // Retry reruns attachPresenter, which shows the loading view again.
-        this.setupLoadSir(this.binding.refreshLayout, view -> this.attachPresenter(),
+        // Retry reruns loadMessageTypes, which shows the loading view again.
+        this.setupLoadSir(this.binding.refreshLayout, view -> this.loadMessageTypes(),
                 new Callback[]{new ServerErrorCallback(), new SuccessCallback(), new LoadingCallback()});
         this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.setEnableLoadMore(false);
@@ -77,13 +77,13 @@ public class MessageTypeActivity extends BaseMvpActivity<ActivityPageListBinding
         this.adapter = new MessageTypeAdapter();
         this.binding.rv.setLayoutManager(new LinearLayoutManager(this));
         this.binding.rv.setAdapter(this.adapter);
-        this.attachPresenter();
+        this.loadMessageTypes();
     }
 
     /**
      * Loading is shown first so the screen is not blank while waiting.
      */
-    public void attachPresenter() {
+    public void loadMessageTypes() {
         this.showCallbackType(LoadingCallback.class);
         this.getPresenter().loadDictionary();
     }

@@ -82,13 +82,13 @@ public class LiveDetailActivity extends BaseMvpActivity<ActivityLiveDetailBindin
                 .statusBarColor(R.color.colorTransparent)
                 .statusBarDarkFont(true)
                 .init();
-        // attachPresenter is also the retry action of these load pages, so a retry shows loading
+        // loadLiveDetail is also the retry action of these load pages, so a retry shows loading
         // again and refetches the same roomId.
-        setupLoadSir(binding.root, (v) -> attachPresenter(), new Callback[]{new LoadingCallback(), new ErrorCallback()});
-        attachPresenter();
+        setupLoadSir(binding.root, (v) -> loadLiveDetail(), new Callback[]{new LoadingCallback(), new ErrorCallback()});
+        loadLiveDetail();
     }
 
-    private void attachPresenter() {
+    private void loadLiveDetail() {
         // Show loading first, so the result of the fetch replaces it.
         showCallbackType(LoadingCallback.class);
         getPresenter().loadLiveDetail(roomId);

@@ -43,7 +43,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ActivityForgetPasswo
      * Shows every field error at once. Focus goes to the last invalid field in the order phone,
      * code, password.
      */
-    private void attachPresenter() {
+    private void submit() {
         binding.phoneError.setText("");
         binding.codeError.setText("");
         binding.pswError.setText("");
@@ -156,7 +156,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ActivityForgetPasswo
             onGetCodeClick();
         });
         binding.login.setOnClickListener(view -> {
-            attachPresenter();
+            submit();
         });
     }
 

@@ -101,7 +101,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
 
         binding.myInterest.setOnClickListener(v -> showInterestDialog());
 
-        binding.commit.setOnClickListener(v -> attachPresenter());
+        binding.commit.setOnClickListener(v -> saveUserInfo());
     }
 
     /**
@@ -109,7 +109,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
      * only after a company and a job were picked. Interest ids are set only when at least one was
      * saved; otherwise userInfo keeps whatever value it was loaded with.
      */
-    private void attachPresenter() {
+    private void saveUserInfo() {
         if (userInfo == null) {
             requestUserInfo();
             return;

@@ -156,12 +156,12 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOk(LoginSuccessMessage message) {
         // Chapters are reloaded after login.
-        attachPresenter();
+        loadChapters();
     }
 
     @Override
     protected void lazyLoad() {
-        attachPresenter();
+        loadChapters();
     }
 
 
@@ -336,7 +336,7 @@ public class CourseDetailCatalogueFragment extends BaseLazyMvpFragment<ActivityP
         ToastUtil.show(e.message);
     }
 
-    public void attachPresenter() {
+    public void loadChapters() {
         // The loading state is shown before the request. This runs from lazyLoad and again after
         // login.
         showCallbackType(LoadingCallback.class);

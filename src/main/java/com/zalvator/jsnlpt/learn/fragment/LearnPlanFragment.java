@@ -75,7 +75,7 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
      * 读取保存的项目id：为空时选中全部培训项目，
      * 不为空时选中对应的筛选项并刷新
      */
-    private void attachPresenter() {
+    private void applySavedProgram() {
         // The saved id is read and then cleared right away, so a preset selection is applied only
         // once. The next call falls back to index 0 unless a new id is stored.
         programId = SpUtils.getInstance().getString("learn_program_id", "");
@@ -211,7 +211,7 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LearnJumpMessage jumpMessage) {
-        attachPresenter();
+        applySavedProgram();
     }
 
     /**
@@ -273,7 +273,7 @@ public class LearnPlanFragment extends BaseLazyMvpFragment<FragmentLearnPlanBind
 
     @Override
     protected void lazyLoad() {
-        attachPresenter();
+        applySavedProgram();
     }
 
 

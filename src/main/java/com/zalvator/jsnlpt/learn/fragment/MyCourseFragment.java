@@ -79,7 +79,7 @@ public class MyCourseFragment extends BaseLazyMvpFragment<FragmentLearnMyCourseB
         return fragment;
     }
 
-    private void attachPresenter() {
+    private void initCourseList() {
         courseAdapter = new MyCourseAdapter();
         mViewBinding.rv.setLayoutManager(new LinearLayoutManager(activity));
         // Adds a 16dp gap between course cards.
@@ -171,7 +171,7 @@ public class MyCourseFragment extends BaseLazyMvpFragment<FragmentLearnMyCourseB
     @Override
     protected void initViews() {
         setupLoadSir(mViewBinding.rv, v -> mViewBinding.refreshLayout.autoRefresh(), new SuccessCallback(), new ErrorCallback());
-        attachPresenter();
+        initCourseList();
     }
 
     /**

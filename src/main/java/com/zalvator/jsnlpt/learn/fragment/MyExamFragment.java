@@ -51,7 +51,7 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
      * This creates the adapter that every result callback writes to, so it has to run before the
      * first request returns. initViews calls it last.
      */
-    private void attachPresenter() {
+    private void initExamList() {
         adapter = new MyExamAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.addItemDecoration(new WhiteSpaceDecoration(UiHelper.dpToPx(16.0F)));
@@ -117,7 +117,7 @@ public class MyExamFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBindi
         // View that still has a parent cannot be added again.
         binding.refreshLayout.removeView(loadService.getLoadLayout());
         binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
-        attachPresenter();
+        initExamList();
     }
 
     @Override

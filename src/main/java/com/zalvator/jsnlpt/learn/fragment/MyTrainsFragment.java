@@ -83,7 +83,7 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
         return new MyTrainsFragment();
     }
 
-    private void attachPresenter() {
+    private void initTrainsList() {
         adapter = new MyTrainsAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setAdapter(adapter);
@@ -173,7 +173,7 @@ public class MyTrainsFragment extends BaseLazyMvpFragment<FragmentLearnMyTrainsB
     protected void initViews() {
         setupLoadSir(binding.rv, v -> binding.refreshLayout.autoRefresh(),
                 new Callback[]{new SuccessCallback(), new ErrorCallback()});
-        attachPresenter();
+        initTrainsList();
     }
 
     @Override

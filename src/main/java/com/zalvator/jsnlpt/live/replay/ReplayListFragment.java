@@ -89,7 +89,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                attachPresenter();
+                loadReplayList();
             }
         });
         // 点击某一个 item
@@ -142,7 +142,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
     /**
      *  请求接口
      */
-    public void attachPresenter() {
+    public void loadReplayList() {
         // replayId stays "" when there are no arguments, and Bundle.getString gives null if the
         // key is absent.
         getPresenter().getReplayList(replayId);
