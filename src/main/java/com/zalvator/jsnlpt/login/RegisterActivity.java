@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
             }
         });
 
-        binding.register.setOnClickListener(v -> attachPresenter());
+        binding.register.setOnClickListener(v -> submit());
 
         binding.login.setOnClickListener(v -> goToLogin());
     }
@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
     /**
      * 代理到presenter
      */
-    private void attachPresenter() {
+    private void submit() {
         // 清空错误显示
         binding.phoneError.setText("");
         binding.codeError.setText("");

@@ -68,7 +68,7 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 	 * Rejects empty input. Unchanged non-empty input closes the screen without a request.
 	 * Otherwise it applies per-type checks and submits.
 	 */
-	private void attachPresenter() {
+	private void save() {
 		inputText = binding.et.getText();
 		if (inputText.isEmpty()) {
 			ToastUtil.show(R.string.please_input_personal_info);
@@ -162,7 +162,7 @@ public class ModifyInfoActivity extends BaseMvpActivity<ActivityModifyInfoBindin
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.hint:
-			attachPresenter();
+			save();
 			break;
 		default:
 			break;

@@ -32,7 +32,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 	 * Clears old error texts first, so each submit shows only current failures. All checks run.
 	 * Focus goes to the last failing field, so a repeat-field failure wins.
 	 */
-	private void attachPresenter() {
+	private void submit() {
 		binding.oldPasswordError.setText("");
 		binding.newPasswordError.setText("");
 		binding.repeatPasswordError.setText("");
@@ -125,7 +125,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
 			}
 		});
 
-		binding.modify.setOnClickListener(view -> attachPresenter());
+		binding.modify.setOnClickListener(view -> submit());
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
         });
 
         binding.commit.setOnClickListener(v->{
-            attachPresenter();
+            submit();
         });
     }
 
@@ -98,7 +98,7 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
     protected VerifyPresenter createPresenter() {
         return new VerifyPresenter();
     }
-    private void attachPresenter(){
+    private void submit(){
         boolean cancel = false;
         View focusView = null;
         binding.phoneError.setText("");
@@ -136,7 +136,7 @@ public class ModifyPhoneActivity extends BaseMvpActivity<ActivityModifyPhoneBind
     }
     private void updateCommitButton(){
         // Mirrors the length checks used on submit but not the same-number rule, so
-        // attachPresenter must still check that.
+        // submit must still check that.
         if(isPhoneValid() && isCodeValid()){
             binding.commit.setEnabled(true);
             binding.commit.setAlpha(1);

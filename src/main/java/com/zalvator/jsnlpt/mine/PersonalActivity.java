@@ -160,7 +160,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
      * Runs at most once while loadingInterests is set. Only showCategories or showCategoryError
      * clear the flag.
      */
-    private void attachPresenter() {
+    private void loadInterests() {
         if (loadingInterests){
             return;
         }
@@ -415,7 +415,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     private void showInterestDialog(){
         if (interestList == null){
-            attachPresenter();
+            loadInterests();
             return;
         }
         KeyboardUtils.hideSoftInput(this);
@@ -651,7 +651,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
         // Posts and interests are requested when the screen opens, so the first tap on either row
         // usually finds data ready.
         loadPosts();
-        attachPresenter();
+        loadInterests();
     }
 
     private void saveGender(int gender){

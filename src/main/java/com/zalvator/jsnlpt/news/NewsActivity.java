@@ -67,8 +67,8 @@ public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, Dictionar
         builder.showBottom();
         builder.build();
         ImmersionBar.with(NewsActivity.this).titleBar(findViewById(R.id.llTopBar)).statusBarColor(R.color.theme_pt).statusBarDarkFont(true).init();
-        // Retry from the LoadSir layout reloads the dictionary through attachPresenter.
-        setupLoadSir(binding.rootView, v -> attachPresenter(), new Callback[]{new SuccessCallback(), new LoadingCallback()});
+        // Retry from the LoadSir layout reloads the dictionary through loadDictionary.
+        setupLoadSir(binding.rootView, v -> loadDictionary(), new Callback[]{new SuccessCallback(), new LoadingCallback()});
         adapter = new NewsHeadFragmentAdapter(this);
         binding.viewpager.setAdapter(adapter);
         // Until setDictionaries runs, the adapter reports 0 items. The mediator therefore creates
@@ -81,10 +81,10 @@ public class NewsActivity extends BaseMvpActivity<ActivityNewsBinding, Dictionar
         }
         // The first load runs only after the adapter and mediator are wired, so the result has
         // somewhere to land.
-        attachPresenter();
+        loadDictionary();
     }
 
-    private void attachPresenter() {
+    private void loadDictionary() {
         // Shows loading before every request, including retries.
         showCallbackType(LoadingCallback.class);
         getPresenter().loadDictionary();

@@ -59,7 +59,7 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
      * The adapter is created here. showError and showNewsList both use it, so this must run before
      * any result arrives.
      */
-    private void attachPresenter() {
+    private void setupRecyclerView() {
         adapter = new HomeNewsAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setAdapter(adapter);
@@ -106,7 +106,7 @@ public class NewsListFragment extends BaseLazyMvpFragment<FragmentLearnMyExamBin
         binding.refreshLayout.removeView(loadService.getLoadLayout());
         binding.refreshLayout.setRefreshContent(loadService.getLoadLayout());
         // The adapter is set up only after the LoadSir layout has been moved under refreshLayout.
-        attachPresenter();
+        setupRecyclerView();
     }
 
     @Override

@@ -51,18 +51,18 @@ public class NewsResultDetailActivity extends BaseMvpActivity<ActivityNewsResult
         builder.showBottom();
         builder.build();
         ImmersionBar.with(this).titleBar(findViewById(R.id.llTopBar)).statusBarColor(R.color.theme_pt).statusBarDarkFont(true).init();
-        setupLoadSir(binding.getRoot(), v -> attachPresenter(), new Callback[]{new SuccessCallback(), new ErrorCallback(), new LoadingCallback()});
-        attachPresenter();
+        setupLoadSir(binding.getRoot(), v -> loadDetail(), new Callback[]{new SuccessCallback(), new ErrorCallback(), new LoadingCallback()});
+        loadDetail();
     }
 
     @Override
     protected void initView() {
         super.initView();
-        // initPresenter reads titleText, and attachPresenter reads both extras, so these must be
+        // initPresenter reads titleText, and loadDetail reads both extras, so these must be
         // set before either runs.
         articleId = getIntent().getStringExtra("id");
         messageType = getIntent().getStringExtra("message_type");
-        // A missing or empty type means a research result. This is the same test attachPresenter
+        // A missing or empty type means a research result. This is the same test loadDetail
         // uses to choose the request.
         if (TextUtils.isEmpty(messageType)) {
             titleText = getString(R.string.title_achivement);
@@ -77,7 +77,7 @@ public class NewsResultDetailActivity extends BaseMvpActivity<ActivityNewsResult
         super.onDestroy();
     }
 
-    public void attachPresenter() {
+    public void loadDetail() {
         showCallbackType(LoadingCallback.class);
         // Without a message type the id refers to a research result
         if (TextUtils.isEmpty(messageType)) {

@@ -62,14 +62,14 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     private LoadService loadService2;
 
 
-    private void attachPresenter() {
+    private void search() {
         keyword = binding.et.getText().toString().trim();
         binding.refreshLayout.autoRefresh();
     }
 
     private void updateClearButton() {
         binding.clear.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(((ActivitySearchBinding) binding).et.getText().toString()) && ((ActivitySearchBinding) binding).et.hasFocus()) {
+        if (!TextUtils.isEmpty(binding.et.getText().toString()) && binding.et.hasFocus()) {
             binding.clear.setVisibility(View.VISIBLE);
         }
     }
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         super.initEvent();
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (3 == actionId) {
-                attachPresenter();
+                search();
             }
             return true;
         });
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             @Override
             public void onViewClick(View v) {
                 binding.et.setText("");
-                attachPresenter();
+                search();
             }
         });
     }
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
 
     public void loadData(boolean isRefresh) {
         KeyboardUtils.hideSoftInput(binding.et);
-        ((ActivitySearchBinding) binding).et.clearFocus();
+        binding.et.clearFocus();
         if (isRefresh) {
             pageIndex = 1;
             binding.refreshLayout.resetNoMoreData();
