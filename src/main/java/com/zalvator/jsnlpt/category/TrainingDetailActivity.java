@@ -256,7 +256,7 @@ public class TrainingDetailActivity
 
   @Override
   public void showProfileError(ApiException e) {
-    Logger.d((Object) e.message);
+    Logger.d(e.message);
     this.updateSignUpButton(1);
   }
 

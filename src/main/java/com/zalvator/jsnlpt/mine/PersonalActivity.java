@@ -222,7 +222,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showCategoryError(ApiException e) {
-        Logger.d((Object) e.message);
+        Logger.d(e.message);
         loadingInterests = false;
     }
 
@@ -237,7 +237,7 @@ public class PersonalActivity extends BaseMvpActivity<ActivityPersonalBinding, M
 
     @Override
     public void showRegionError(ApiException exception) {
-        Logger.d((Object) exception.message);
+        Logger.d(exception.message);
         this.loadingPosts = false;
     }
 
