@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zalvator.baselibrary.dialog.ADialogs;
@@ -440,7 +441,7 @@ public class InfoCompleteActivity extends BaseMvpActivity<ActivityInfoCompleteBi
                 // 初始化弹窗组件
                 RecyclerView flexboxList = (RecyclerView) helper.findViewById(R.id.interest_list);
                 FlexboxLayoutManager fbManager = new FlexboxLayoutManager(InfoCompleteActivity.this);
-                fbManager.setFlexDirection(0);
+                fbManager.setFlexDirection(FlexDirection.ROW);
                 fbManager.setFlexWrap(FlexWrap.WRAP);
                 flexboxList.setLayoutManager(fbManager);
                 if (interestAdapter == null) {
