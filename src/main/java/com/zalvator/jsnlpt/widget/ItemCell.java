@@ -64,18 +64,18 @@ public class ItemCell<D extends ItemCell.Builder.Params> extends BaseNavigationB
         }
 
         /**
-         * 0 is View.VISIBLE. The right side starts as GONE (8).
+         * The right side starts as GONE.
          */
         public Builder showRight() {
-            params.rightVisibility = 0;
+            params.rightVisibility = View.VISIBLE;
             return this;
         }
 
         /**
-         * The bottom line starts as GONE (8); this makes it visible.
+         * The bottom line starts as GONE; this makes it visible.
          */
         public Builder showBottom() {
-            params.bottomVisibility = 0;
+            params.bottomVisibility = View.VISIBLE;
             return this;
         }
 
@@ -113,10 +113,10 @@ public class ItemCell<D extends ItemCell.Builder.Params> extends BaseNavigationB
 
         public static class Params extends BaseNavigationBar.Builder.Params {
             /**
-             * Visibility fields hold View constants: 8 is GONE and 0 is VISIBLE. The left side
-             * shows by default; the right side and the bottom line are hidden.
+             * Visibility fields hold View constants. The left side shows by default; the right
+             * side and the bottom line are hidden.
              */
-            public int bottomVisibility = 8;
+            public int bottomVisibility = View.GONE;
             public String message;
             public int hintRes;
             public int iconRes;
@@ -129,11 +129,11 @@ public class ItemCell<D extends ItemCell.Builder.Params> extends BaseNavigationB
                     ((Activity) context).finish();
                 }
             };
-            public int leftVisibility = 0;
+            public int leftVisibility = View.VISIBLE;
             public int messageRes;
             public View.OnClickListener rightClickListener;
             public int rightIconRes;
-            public int rightVisibility = 8;
+            public int rightVisibility = View.GONE;
             public String title;
             public int titleRes;
             public Params(Context context, ViewGroup viewGroup) {
