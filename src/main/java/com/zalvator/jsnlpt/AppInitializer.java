@@ -29,7 +29,7 @@ public class AppInitializer {
      * 同步初始化直播SDK
      */
     private void initLiveSdk() {
-        // This guard makes a repeated start2 harmless for the live SDK. It does not cover the
+        // This guard makes a repeated start harmless for the live SDK. It does not cover the
         // logger or the crash report.
         if (null == DWLiveEngine.getInstance()) {
             DWLiveEngine.init((Application) context, false);
@@ -60,7 +60,7 @@ public class AppInitializer {
     /**
      * 直播SDK同步初始化，日志和崩溃上报在子线程初始化
      */
-    public void start2() {
+    public void start() {
         initLiveSdk();
         // Every call starts a new thread. The caller does not wait for the logger or the crash
         // report to be ready.

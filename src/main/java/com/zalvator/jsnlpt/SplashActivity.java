@@ -87,8 +87,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
                 // that a pending 11112 can go ahead.
                 case 11111:
                     agreed = true;
-                    new AppInitializer(activity).start2();
-                    // The agreement is saved only after start2 returns. If start2 throws, the
+                    new AppInitializer(activity).start();
+                    // The agreement is saved only after start returns. If start throws, the
                     // agreement is not saved.
                     AppPreferences.getInstance().putBoolean("agree_user_agreement", true);
                     // Drops duplicate agree messages from repeated taps.
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>
             dialogs.show(getSupportFragmentManager());
         } else {
             // 已同意则直接初始化
-            new AppInitializer(this).start2();
+            new AppInitializer(this).start();
         }
     }
 

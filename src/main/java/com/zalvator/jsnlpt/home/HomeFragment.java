@@ -130,7 +130,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 binding.searchLayout.setLayoutParams(searchLayoutParams);
             }
         });
-        // One empty bean gives the banner a page before data arrives. showBanners2 shows it again
+        // One empty bean gives the banner a page before data arrives. bindBanners shows it again
         // when a load returns no banners.
         bannerList = new ArrayList<>();
         bannerList.add(new HomeBannerBean());
@@ -322,27 +322,27 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     @Override
     public void showStudyPlan(HomeStudyPlanBean t) {
-        showStudyPlan2(t);
+        bindStudyPlan(t);
     }
 
     @Override
     public void showStudyPlanError(ApiException throwable) {
-        showStudyPlan2(null);
+        bindStudyPlan(null);
     }
 
     @Override
     public void showStatistics(HomeStatisticsBean t) {
-        showStatistics2(t);
+        bindStatistics(t);
     }
 
     @Override
     public void showStatisticsError(ApiException throwable) {
-        showStatistics2(null);
+        bindStatistics(null);
     }
 
     @Override
     public void showBanners(List<HomeBannerBean> t) {
-        showBanners2(t);
+        bindBanners(t);
     }
 
     @Override
@@ -357,12 +357,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     @Override
     public void showNews(List<NewsBean> t) {
-        showNews2(t);
+        bindNews(t);
     }
 
     @Override
     public void showNewsError(ApiException throwable) {
-        showNews2(null);
+        bindNews(null);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     //刷新数据。
     private void refreshData() {
         // The study plan is hidden before reloading so a stale plan does not stay on screen. It
-        // reappears only when showStudyPlan2 gets a non-empty training list.
+        // reappears only when bindStudyPlan gets a non-empty training list.
         hideStudyPlan();
         getPresenter().loadBanners(AppGlobals.getUserId());
         getPresenter().loadStatistics();
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     //显示banner
-    private void showBanners2(List<HomeBannerBean> t) {
+    private void bindBanners(List<HomeBannerBean> t) {
         binding.refreshLayout.finishRefresh();
         // A null or empty list falls back to the placeholder page instead of keeping the previous
         // banners.
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         binding.banner.setDatas(t);
     }
 
-    private void showStatistics2(HomeStatisticsBean t) {
+    private void bindStatistics(HomeStatisticsBean t) {
         String user, training, base, trainingUser, beTrainingUser;
         if (t != null) {
             // Missing or empty counts show "0". A failed load (null) shows zero for every count.
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     //学习计划
-    private void showStudyPlan2(HomeStudyPlanBean t) {
+    private void bindStudyPlan(HomeStudyPlanBean t) {
         // The section needs a non-empty training list. A failed load (null) hides it like an empty
         // one.
         if (t == null || t.getMyTrainingList() == null || t.getMyTrainingList().isEmpty()) {
@@ -561,7 +561,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     //最新资讯
-    private void showNews2(List<NewsBean> t) {
+    private void bindNews(List<NewsBean> t) {
         if (t == null || t.size() == 0) {
             binding.layoutNews.setVisibility(View.GONE);
             binding.rvNews.setVisibility(View.GONE);

@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
         } else {
             // The password is Base64-encoded before sending. Phone and code are sent as trimmed
             // text.
-            register2(phoneNumber, EncryptUtils.base64Encode(passwordText), code);
+            register(phoneNumber, EncryptUtils.base64Encode(passwordText), code);
         }
     }
 
@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding, R
     /**
      * 注册
      */
-    private void register2(String account, String newPassword, String vcCode) {
+    private void register(String account, String newPassword, String vcCode) {
         getPresenter().resetPassword(account, newPassword, vcCode);
     }
 

@@ -63,7 +63,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
     /**
      * init views
      */
-    private void initView2() {
+    private void initList() {
         binding.refreshLayout.setEnableLoadMore(false);
         adapter = new ReplayListAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
@@ -136,7 +136,7 @@ public class ReplayListFragment extends BaseLazyMvpFragment<ActivityPageListBind
         // 把 loadService 的布局移入刷新布局中
         binding.refreshLayout.removeView(this.loadService.getLoadLayout());
         binding.refreshLayout.setRefreshContent(this.loadService.getLoadLayout());
-        initView2();
+        initList();
     }
 
     /**
