@@ -59,7 +59,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     private TrainingEventAdapter eventAdapter;
     private ResearchResultAdapter researchAdapter;
     private SearchAllAdapter searchAllAdapter;
-    private LoadService loadService2;
+    private LoadService listLoadService;
 
 
     private void search() {
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
         searchAllAdapter = new SearchAllAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rv.setAdapter(searchAllAdapter);
-        loadService2 = new LoadSir.Builder()
+        listLoadService = new LoadSir.Builder()
                 .addCallback(new SuccessCallback())
                 .addCallback(new ErrorCallback())
                 .build()
@@ -272,10 +272,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                     binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                if (null != loadService2) {
+                if (null != listLoadService) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            loadService2.showSuccess();
+                            listLoadService.showSuccess();
                         }
                     }, 0);
                 }
@@ -291,7 +291,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.setEnableLoadMore(false);
-                loadService2.showCallback(ErrorCallback.class);
+                listLoadService.showCallback(ErrorCallback.class);
                 adapter.setData(new ArrayList());
                 binding.refreshLayout.finishRefreshWithNoMoreData();
             }
@@ -341,14 +341,14 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
             binding.refreshLayout.setEnableLoadMore(false);
             binding.refreshLayout.finishRefresh(false);
             final String message = TextUtils.isEmpty(error.message) ? "搜索失败，请稍后重试" : error.message;
-            loadService2.setCallBack(SuccessCallback.class, new Transport() {
+            listLoadService.setCallBack(SuccessCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View v) {
                     TextView content = v.findViewById(R.id.content);
                     content.setText(message);
                 }
             });
-            loadService2.showCallback(SuccessCallback.class);
+            listLoadService.showCallback(SuccessCallback.class);
         }
     }
 }
