@@ -11,7 +11,6 @@ import com.zalvator.jsnlpt.category.fragment.TrainingDetailTeamFragment;
 import com.zalvator.jsnlpt.course.fragment.CourseDetailCatalogueFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Pager adapter for the four course detail pages. Page order follows titles and must match the
@@ -19,7 +18,6 @@ import java.util.HashMap;
  */
 public class CourseDetailPageAdapter extends FragmentStateAdapter {
     private final ArrayList<String> titles = new ArrayList<>();
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
     private String courseId, trainingId, programNode;
 
     public CourseDetailPageAdapter(@NonNull FragmentActivity fragmentActivity, String courseId, String trainingId, String programNode) {
@@ -44,9 +42,7 @@ public class CourseDetailPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Fragments are cached by title, so titles must stay unique. A repeat request for a
-        // position creates a new instance, which replaces the cached one.
-        String title = titles.get(position);
+        // A repeat request for a position creates a new instance.
         Fragment fragment;
         switch (position) {
             case 0: fragment = CommonIntroduceFragment.createWithChannelId(courseId);break;
@@ -55,7 +51,6 @@ public class CourseDetailPageAdapter extends FragmentStateAdapter {
             // Position 3, and any later index, gets the evaluation page.
             default: fragment = TrainingDetailEvaluateFragment.newInstance(courseId, 1);break;
         }
-        fragmentCache.put(title, fragment);
         return fragment;
     }
 

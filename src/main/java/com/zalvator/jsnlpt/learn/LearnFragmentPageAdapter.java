@@ -11,17 +11,11 @@ import com.zalvator.jsnlpt.learn.fragment.MyExamFragment;
 import com.zalvator.jsnlpt.learn.fragment.MyTrainsFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Page order follows the titles list; the position switch in createFragment must match it.
  */
 public class LearnFragmentPageAdapter extends FragmentStateAdapter {
-    /**
-     * 存储页面对象的容器对象
-     */
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
-
     /**
      * 存储页面标题
      */
@@ -42,8 +36,6 @@ public class LearnFragmentPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        String title = titles.get(position);
-        // The cache is keyed by title, so titles must stay unique.
         BaseLazyMvpFragment item;
         switch (position) {
             case 0:
@@ -60,7 +52,6 @@ public class LearnFragmentPageAdapter extends FragmentStateAdapter {
                 item = MyExamFragment.newInstance();
                 break;
         }
-        fragmentCache.put(title, item);
         return item;
     }
 

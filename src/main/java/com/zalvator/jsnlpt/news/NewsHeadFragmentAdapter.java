@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.zalvator.jsnlpt.bean.DictionaryBean;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -15,10 +14,6 @@ import java.util.List;
  */
 public class NewsHeadFragmentAdapter extends FragmentStateAdapter {
     private List<DictionaryBean> dictionaries;
-    /**
-     * Keyed by category id. The recommended entry has a null id, which HashMap accepts as a key.
-     */
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
 
     public NewsHeadFragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -32,10 +27,8 @@ public class NewsHeadFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        String id = dictionaries.get(position).getId();
-        // Each call creates a new fragment; the cache keeps the latest one for the id.
+        // Each call creates a new fragment.
         Fragment fragment = NewsListFragment.newInstance(dictionaries.get(position).getId());
-        fragmentCache.put(id, fragment);
         return fragment;
     }
 
