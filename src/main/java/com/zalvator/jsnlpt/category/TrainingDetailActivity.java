@@ -530,7 +530,7 @@ public class TrainingDetailActivity
           this.getString(R.string.project_address_hint, introduce.getAddress()));
     }
     this.binding.time.setText(
-        this.getString(R.string.project_time_hint, introduce.getTrainingStartTime() + "" + introduce.getTrainingEndTime()));
+        this.getString(R.string.project_time_hint, introduce.getTrainingStartTime() + " ~ " + introduce.getTrainingEndTime()));
 
     String commentScore = introduce.getCommentScore();
     UiHelper.setRatingImages(

@@ -35,6 +35,7 @@ public class TrainingDetailTest {
         device.tap("乡村教师心理健康教育能力提升");
         device.waitUntil(TrainingDetailActivity.class);
         assertTrue(device.screen(), device.screen().contains("tv: 学生心理辅导的方法与个案研讨。"));
+        assertTrue(device.screen(), device.screen().contains("time: 培训时间：2027-01-01 09:00:00 ~ 2027-04-01 17:00:00"));
         device.tap("signUp");
         Session.logIn(device, "zhangwei", "train123");
         device.waitUntil(TrainingDetailActivity.class);
