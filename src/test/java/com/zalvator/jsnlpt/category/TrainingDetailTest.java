@@ -45,4 +45,22 @@ public class TrainingDetailTest {
         assertTrue(device.screen(), device.screen().contains("signUp: 已报名"));
         assertFalse(device.find("signUp").isEnabled());
     }
+
+    /** The plan's schedules fail to load (the backend is gone): the page says why, and is not left refreshing. */
+    @Test
+    public void aPlanThatFailsToLoadSaysWhy() {
+        Device device = Session.home();
+        device.tap("乡村教师心理健康教育能力提升");
+        device.waitUntil(TrainingDetailActivity.class);
+        server.stop();
+        try {
+            device.tap("计划");
+            device.waitFor(1500);
+            String screen = device.screen();
+            assertTrue(screen, screen.contains("网络连接失败，请检查您的网络!"));
+            assertFalse(screen, screen.contains("Refreshing"));
+        } finally {
+            server = BackendServer.startForApp();
+        }
+    }
 }

@@ -48,7 +48,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
                     @Override
                     public void onFailure(ApiException exception) {
                         super.onFailure(exception);
-                        getViewProxy().showScheduleError(exception);
+                        getViewProxy().showCourseError(exception);
                     }
                 });
         subscription.add(disposable);
@@ -74,7 +74,7 @@ public class TrainingSchedulePresenter extends BasePresenter<TrainingScheduleVie
                     @Override
                     public void onFailure(ApiException exception) {
                         super.onFailure(exception);
-                        getViewProxy().showCourseError(exception);
+                        getViewProxy().showScheduleError(exception);
                     }
                 });
         subscription.add(disposable);
