@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
+import com.bokecc.stream.ali.CCBasePlayer;
+import com.zalvator.jsnlpt.R;
 import com.zalvator.jsnlpt.Session;
 import com.zalvator.jsnlpt.host.BackendServer;
 import com.zalvator.jsnlpt.host.Device;
 import com.zalvator.jsnlpt.live.replay.LiveReplayActivity;
+import com.zalvator.jsnlpt.live.replay.ReplayPlayerManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -74,5 +78,11 @@ public class LiveReplayTest {
                 .getDatabasePath("hd_draws.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         assertEquals(3, DatabaseUtils.queryNumEntries(draws, "draws"));
         draws.close();
+
+        // The playing replay stalls to buffer and goes on: the loading view goes with the stall.
+        ReplayPlayerManager player = ReplayPlayerManager.getInstance();
+        player.onPlayerStatusChange(CCBasePlayer.CCPlayerStatus.BUFFERRING);
+        player.onPlayerStatusChange(CCBasePlayer.CCPlayerStatus.BUFFERRED);
+        assertEquals(View.GONE, device.current().findViewById(R.id.live_loading).getVisibility());
     }
 }

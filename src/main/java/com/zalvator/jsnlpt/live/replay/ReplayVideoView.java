@@ -103,19 +103,16 @@ public class ReplayVideoView extends RelativeLayout implements ReplayVideoListen
     }
 
     /**
-     * 缓冲结束，未准备好时隐藏加载视图
+     * 缓冲结束，隐藏加载视图
      */
     @Override
     public void onBufferEnd() {
-        if (!prepared) {
-            hideLoading();
-        }
+        hideLoading();
     }
 
     @Override
     public void onPrepared() {
-        // Once prepared, onBufferEnd() no longer hides the loading view until onReset() clears
-        // this flag.
+        // Set once the first picture shows; onReset() clears it.
         prepared = true;
     }
 
@@ -155,7 +152,6 @@ public class ReplayVideoView extends RelativeLayout implements ReplayVideoListen
      */
     @Override
     public void onReset() {
-        // The flag is cleared so the next buffer end hides the loading view again.
         prepared = false;
         hideLoading();
     }
