@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The replay job: a private room's replay asks for its watch code, refuses a wrong one, then plays. */
+/** The replay job: a private room's replay asks for its watch code, refuses a wrong one, then plays; another of its records plays too. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReplayTest {
 
@@ -84,5 +84,10 @@ public class LiveReplayTest {
         player.onPlayerStatusChange(CCBasePlayer.CCPlayerStatus.BUFFERRING);
         player.onPlayerStatusChange(CCBasePlayer.CCPlayerStatus.BUFFERRED);
         assertEquals(View.GONE, device.current().findViewById(R.id.live_loading).getVisibility());
+
+        // Another record of the list plays with the player's layer shown again.
+        device.tap("分享会（下）");
+        until(device, "tv_portrait_live_title: 分享会（下）");
+        assertEquals(View.VISIBLE, device.current().findViewById(R.id.replay_dot_layout).getVisibility());
     }
 }

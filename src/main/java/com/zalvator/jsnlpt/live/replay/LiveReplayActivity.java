@@ -549,9 +549,9 @@ public class LiveReplayActivity extends BaseMvpActivity<ActivityLiveReplayBindin
 
             @Override
             public void onLogin(TemplateInfo templateInfo, Marquee marquee) {
-                // After login the replay list is reloaded and playback resumes for this recordId.
-                // In doc mode the SDK is also given the doc view, and the player layer is shown
-                // again.
+                // After login the replay list is reloaded and playback resumes for this recordId,
+                // and the player layer is shown again. In doc mode the SDK is also given the doc
+                // view.
                 getPresenter().loadReplayList(LiveReplayActivity.this.roomId);
 
                 ReplayPlayerManager player = ReplayPlayerManager.getInstance();
@@ -566,8 +566,8 @@ public class LiveReplayActivity extends BaseMvpActivity<ActivityLiveReplayBindin
                             replay.setReplayDocView(docComponent.getmDocView());
                         }
                         viewSwitcher.detachView(contentView);
-                        roomLayout.playerLayer.setVisibility(View.VISIBLE);
                     }
+                    roomLayout.playerLayer.setVisibility(View.VISIBLE);
                 }
             }
         });
