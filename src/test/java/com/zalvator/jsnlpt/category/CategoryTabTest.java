@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Category tab's zones, programmes, courses and activities; a zone filter narrows the programmes. */
+/** The Category tab's zones, programmes, courses and activities; a zone filter narrows the programmes; the filters offer choices that loaded late. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
 
@@ -53,5 +53,34 @@ public class CategoryTabTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("name: 乡村教师心理健康教育能力提升"));
         assertFalse(screen, screen.contains("name: 新课标下的课堂教学设计研修班"));
+    }
+
+    /** The filters opened after their choices failed to load (the backend was gone): the next opening offers them. */
+    @Test
+    public void theFiltersOfferTheirChoicesOnceTheyLoad() {
+        Device device = Session.home();
+        device.tap("分类");
+        server.stop();
+        try {
+            device.tap("培训项目");
+            device.waitFor(1500);
+            device.tap("课程资源");
+            device.waitFor(1500);
+        } finally {
+            server = BackendServer.startForApp();
+        }
+        device.tap("筛选");
+        device.waitFor(1500);
+        device.tap("确定");
+        device.tap("筛选");
+        assertTrue(device.screen(), device.screen().contains("信息技术"));
+        device.tap("确定");
+
+        device.tap("培训项目");
+        device.tap("筛选");
+        device.waitFor(1500);
+        device.tap("确定");
+        device.tap("筛选");
+        assertTrue(device.screen(), device.screen().contains("苏州专区"));
     }
 }

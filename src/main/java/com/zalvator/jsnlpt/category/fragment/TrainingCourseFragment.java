@@ -124,8 +124,8 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
     }
 
     /**
-     * The popup is built only once. Its filter groups come from courseConfigs as they stood on the
-     * first show, and an empty list is used while configs are still null.
+     * The popup's filter groups come from courseConfigs as they stand when it is built, and an
+     * empty list is used while configs are still null. It is built again once the configs arrive.
      */
     private void showFilterPopup() {
         if (courseConfigs == null) {
@@ -134,7 +134,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
         if (filterPopup != null && filterPopup.isShowing()) {
             return;
         }
-        if (filterPopup == null) {
+        if (filterPopup == null || courseConfigs != null && filterAdapter.getItemCount() < courseConfigs.size()) {
             View view = View.inflate(activity, R.layout.popup_filter_training_course, null);
             RecyclerView recycler = view.findViewById(R.id.rvFilter);
             TextView clearButton = view.findViewById(R.id.clear_button);
@@ -448,7 +448,7 @@ public class TrainingCourseFragment extends BaseLazyMvpFragment<FragmentTraining
 
     @Override
     public void showConfigs(List<CourseConfigBean> configs) {
-        // Stored for the filter popup and used only when it is first built.
+        // Stored for the filter popup, which is built again with them if it was built without.
         courseConfigs = configs;
         loadingConfig = false;
     }

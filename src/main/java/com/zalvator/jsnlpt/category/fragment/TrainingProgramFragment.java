@@ -187,9 +187,11 @@ public class TrainingProgramFragment extends BaseLazyMvpFragment<FragmentTrainin
             return;
         }
 
-        // The popup is built only once, so its sections come from whatever zone and type lists had
-        // loaded by then. A section is left out when its list is still null or empty.
-        if (filterPopup == null) {
+        // The popup is built with the zone and type lists loaded by then, and built again once a
+        // list it left out has arrived. A section is left out when its list is still null or empty.
+        int sections = (!channelMode && trainingList != null && trainingList.size() > 0 ? 1 : 0)
+                + (typeList != null && typeList.size() > 0 ? 1 : 0);
+        if (filterPopup == null || filterAdapter.getItemCount() < sections) {
             View content = View.inflate(activity, R.layout.window_training_filter, null);
             RecyclerView rv = content.findViewById(R.id.rv);
             TextView reset = content.findViewById(R.id.btn_reset);
