@@ -40,14 +40,8 @@ public class CategoryFragmentPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // The cache is keyed by title, so each title always gets back the same fragment instance
-        // after its first creation.
+        // Each call creates a new instance, which replaces the cached one under its title.
         String key = titles.get(position);
-        Fragment cachedFragment = fragmentCache.get(key);
-        if (cachedFragment != null) {
-            return cachedFragment;
-        }
-
         Fragment fragment;
         // 0 maps to the base page through default. 1 is program, 2 is course and 3 is event. Any
         // other index also falls to the base page.

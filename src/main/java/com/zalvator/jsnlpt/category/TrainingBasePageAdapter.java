@@ -45,11 +45,6 @@ public class TrainingBasePageAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         String title = titles.get(position);
-        Fragment fragment = fragmentCache.get(title);
-        if (fragment != null) {
-            return fragment;
-        }
-
         BaseLazyMvpFragment target;
         switch (position) {
             case 0:

@@ -45,8 +45,6 @@ public class TrainingDetailPageAdapter
   @Override
   public Fragment createFragment(int position) {
     String key = titles.get(position);
-    Fragment needRecreat = fragmentCache.get(key);
-    if (needRecreat != null) return needRecreat;
     switch (position) {
       case 0:
         BaseFragment introFragment = CommonIntroduceFragment.createWithChannelId(this.trainingId);

@@ -42,19 +42,14 @@ public class LivePlayPageAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         BaseFragment fragment;
         String title = titles.get(position);
-        // Fragments are cached by title, so each page returns the same instance on later calls.
-        Fragment cacheFragment = fragmentCache.get(title);
-        if (cacheFragment != null) {
-            return cacheFragment;
+        // Each call creates a new instance, which replaces the cached one under its title.
+        // Position 0 is the intro page. Any other position gets the chat page.
+        if (position == 0) {
+            fragment = CommonIntroduceFragment.createWithChannelId(roomId);
         } else {
-            // Position 0 is the intro page. Any other position gets the chat page.
-            if (position == 0) {
-                fragment = CommonIntroduceFragment.createWithChannelId(roomId);
-            } else {
-                fragment = LiveChatFragment.newInstance();
-            }
-            fragmentCache.put(title, fragment);
+            fragment = LiveChatFragment.newInstance();
         }
+        fragmentCache.put(title, fragment);
         return fragment;
     }
 

@@ -40,12 +40,7 @@ public class LiveReplayPageAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int pos) {
         String title = titles.get(pos);
-        // Fragments are cached by title, so each position keeps returning the same instance. This
-        // relies on the titles being unique.
-        Fragment fragment = fragmentCache.get(title);
-        if (fragment != null) {
-            return fragment;
-        }
+        // Each call creates a new instance, which replaces the cached one under its title.
         BaseFragment fg;
         if (pos == 0) {
             fg = CommonIntroduceFragment.createWithChannelId(roomId);
