@@ -10,7 +10,6 @@ import com.zalvator.jsnlpt.category.fragment.TrainingEventFragment;
 import com.zalvator.jsnlpt.category.fragment.TrainingProgramFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class CategoryFragmentPageAdapter extends FragmentStateAdapter {
 
@@ -19,7 +18,6 @@ public class CategoryFragmentPageAdapter extends FragmentStateAdapter {
      * page.
      */
     private final ArrayList<String> titles = new ArrayList<>();
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
 
     public CategoryFragmentPageAdapter(Fragment fragment) {
         super(fragment);
@@ -40,8 +38,7 @@ public class CategoryFragmentPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Each call creates a new instance, which replaces the cached one under its title.
-        String key = titles.get(position);
+        // Each call creates a new instance.
         Fragment fragment;
         // 0 maps to the base page through default. 1 is program, 2 is course and 3 is event. Any
         // other index also falls to the base page.
@@ -60,7 +57,6 @@ public class CategoryFragmentPageAdapter extends FragmentStateAdapter {
                 break;
         }
 
-        fragmentCache.put(key, fragment);
         return fragment;
     }
 

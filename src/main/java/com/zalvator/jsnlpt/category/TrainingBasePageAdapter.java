@@ -13,13 +13,10 @@ import com.zalvator.jsnlpt.category.fragment.TrainingBasePlanFragment;
 import com.zalvator.jsnlpt.category.fragment.TrainingProgramFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class TrainingBasePageAdapter extends FragmentStateAdapter {
 
     private final ArrayList<String> titles = new ArrayList<>();
-
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
 
     private String baseId;
 
@@ -44,7 +41,6 @@ public class TrainingBasePageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        String title = titles.get(position);
         BaseLazyMvpFragment target;
         switch (position) {
             case 0:
@@ -63,7 +59,6 @@ public class TrainingBasePageAdapter extends FragmentStateAdapter {
                 target = TrainingBasePlanFragment.newInstance(baseId);
                 break;
         }
-        fragmentCache.put(title, target);
         return target;
     }
 

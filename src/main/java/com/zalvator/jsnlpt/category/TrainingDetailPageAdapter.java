@@ -13,13 +13,11 @@ import com.zalvator.jsnlpt.category.fragment.TrainingDetailPlanFragment;
 import com.zalvator.jsnlpt.category.fragment.TrainingDetailTeamFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class TrainingDetailPageAdapter
     extends FragmentStateAdapter {
 
   private final ArrayList<String> titles = new ArrayList<>();
-  private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
   private String trainingId;
 
   public TrainingDetailPageAdapter(
@@ -44,27 +42,21 @@ public class TrainingDetailPageAdapter
   @NonNull
   @Override
   public Fragment createFragment(int position) {
-    String key = titles.get(position);
     switch (position) {
       case 0:
         BaseFragment introFragment = CommonIntroduceFragment.createWithChannelId(this.trainingId);
-        fragmentCache.put(key, introFragment);
         return introFragment;
       case 1:
         BaseFragment planFragment = TrainingDetailPlanFragment.newInstance(this.trainingId);
-        fragmentCache.put(key, planFragment);
         return planFragment;
       case 2:
         BaseFragment teamFragment = TrainingDetailTeamFragment.newInstance(this.trainingId);
-        fragmentCache.put(key, teamFragment);
         return teamFragment;
       case 3:
         BaseFragment dataFragment = TrainingDetailDataFragment.newInstance(this.trainingId);
-        fragmentCache.put(key, dataFragment);
         return dataFragment;
     }
     BaseFragment commonFragment = TrainingDetailEvaluateFragment.newInstance(this.trainingId, 0);
-    fragmentCache.put(key, commonFragment);
     return commonFragment;
   }
 

@@ -9,21 +9,18 @@ import com.zalvator.baselibrary.mvp.BaseFragment;
 import com.zalvator.jsnlpt.category.fragment.CommonIntroduceFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Two fixed pages, intro and chat, in that order.
  */
 public class LivePlayPageAdapter extends FragmentStateAdapter {
     private final ArrayList<String> titles;
-    private final HashMap<String, Fragment> fragmentCache;
 
     private String roomId;
 
     public LivePlayPageAdapter(@NonNull FragmentActivity fragmentActivity, String roomId) {
         super(fragmentActivity);
         titles = new ArrayList<>();
-        fragmentCache = new HashMap<>();
         this.roomId = roomId;
         initTitles();
     }
@@ -41,15 +38,13 @@ public class LivePlayPageAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         BaseFragment fragment;
-        String title = titles.get(position);
-        // Each call creates a new instance, which replaces the cached one under its title.
+        // Each call creates a new instance.
         // Position 0 is the intro page. Any other position gets the chat page.
         if (position == 0) {
             fragment = CommonIntroduceFragment.createWithChannelId(roomId);
         } else {
             fragment = LiveChatFragment.newInstance();
         }
-        fragmentCache.put(title, fragment);
         return fragment;
     }
 

@@ -9,7 +9,6 @@ import com.zalvator.baselibrary.mvp.BaseFragment;
 import com.zalvator.jsnlpt.category.fragment.CommonIntroduceFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * There are two fixed pages: index 0 is the introduction and every other index is the replay list.
@@ -17,7 +16,6 @@ import java.util.HashMap;
  */
 public class LiveReplayPageAdapter extends FragmentStateAdapter {
     private final ArrayList<String> titles = new ArrayList<>();
-    private final HashMap<String, Fragment> fragmentCache = new HashMap<>();
 
     private String roomId;
 
@@ -39,15 +37,13 @@ public class LiveReplayPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int pos) {
-        String title = titles.get(pos);
-        // Each call creates a new instance, which replaces the cached one under its title.
+        // Each call creates a new instance.
         BaseFragment fg;
         if (pos == 0) {
             fg = CommonIntroduceFragment.createWithChannelId(roomId);
         } else {
             fg = ReplayListFragment.newInstance(roomId);
         }
-        fragmentCache.put(title, fg);
         return fg;
     }
 
