@@ -42,11 +42,6 @@ public class ReplayVideoView extends RelativeLayout implements ReplayVideoListen
      */
     private ImageView coverImage;
 
-    /**
-     * 是否已准备好播放
-     */
-    private boolean prepared = false;
-
     public ReplayVideoView(Context context) {
         super(context);
         this.context = context;
@@ -112,8 +107,7 @@ public class ReplayVideoView extends RelativeLayout implements ReplayVideoListen
 
     @Override
     public void onPrepared() {
-        // Set once the first picture shows; onReset() clears it.
-        prepared = true;
+        // The first picture shows; the loading view goes at buffer end, so nothing is left to do.
     }
 
     /**
@@ -148,11 +142,10 @@ public class ReplayVideoView extends RelativeLayout implements ReplayVideoListen
     }
 
     /**
-     * 重置准备状态并隐藏加载视图
+     * 隐藏加载视图
      */
     @Override
     public void onReset() {
-        prepared = false;
         hideLoading();
     }
 
